@@ -1,0 +1,51 @@
+package pub.ads;
+
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Maps a network name to the factory that builds its adapters.
+ */
+public class AdapterRegistry {
+    private final Map<String, AdapterFactory> adapters = new HashMap<String, AdapterFactory>();
+
+    /**
+     * Returns null for an unregistered network or an unknown label. Labels match
+     * case-insensitively. Only interstitial and rewarded receive the fourth argument.
+     */
+    public AdAdapter createAd(String ad, String label, String clientId, String unitId) {
+        AdapterFactory adapterFactory = adapters.get(ad);
+        if (adapterFactory == null) {
+            return null;
+        }
+
+        if (EncodedStrings.encodedString43.equalsIgnoreCase(label)) {
+            return adapterFactory.createBanner(clientId);
+
+        } else if (EncodedStrings.encodedString44.equalsIgnoreCase(label)) {
+            return adapterFactory.createInterstitial(clientId, unitId);
+
+        } else if (EncodedStrings.encodedString45.equalsIgnoreCase(label)) {
+            return adapterFactory.createNative(clientId);
+
+        } else if (EncodedStrings.encodedString46.equalsIgnoreCase(label)) {
+            return adapterFactory.createRewarded(clientId, unitId);
+
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * An empty name or a null factory is silently ignored. Registering the same name again
+     * replaces the earlier factory.
+     */
+    public void register(String path, AdapterFactory adapterFactory) {
+        if (!TextUtils.isEmpty(path) &&
+                adapterFactory != null) {
+            adapters.put(path, adapterFactory);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package pub.ads;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Builds AnalyticsLogger events whose parameter keys come from ProtocolKeys.
+ */
+public class EventReporter {
+    // prefixes the name and turns camelCase into lower snake_case
+    private static String toEventName(final String name) {
+        final StringBuilder sb = new StringBuilder();
+        sb.append(ProtocolKeys.bodyKey);
+        // An uppercase letter after the first position gets a "_" before it. "purchaseDone"
+        // becomes bodyKey + "purchase_done", "Start" becomes bodyKey + "start", and "getURL"
+        // becomes bodyKey + "get_u_r_l". An empty name gives just the prefix, and a null name
+        // throws.
+        for (int i = 0; i < name.length(); ++i) {
+            char c = name.charAt(i);
+            final boolean upperCase = Character.isUpperCase(c);
+            if (upperCase && i > 0) {
+                sb.append("_");
+            }
+            if (upperCase) {
+                c = Character.toLowerCase(c);
+            }
+            sb.append(c);
+        }
+        return sb.toString();
+    }
+
+    /**
+     * A null object gives an empty map, not null, unlike IntentBridge. Nested objects and arrays
+     * are stored as their JSON text, so the map holds only flat values.
+     */
+    private static Map<String, Object> toMap(final JSONObject jsonObject) {
+        final HashMap<String, Object> hashMap = new HashMap<String, Object>();
+        if (jsonObject == null) {
+            return hashMap;
+        }
+        final Iterator<String> keys = jsonObject.keys();
+        while (keys.hasNext()) {
+            final String key = keys.next();
+            Object o = jsonObject.opt(key);
+            if (o == null) {
+                continue;
+            }
+            if (o instanceof JSONObject || o instanceof JSONArray) {
+                o = o.toString();
+            }
+            hashMap.put(key, o);
+        }
+        return hashMap;
+    }
+
+    /**
+     * These senders differ only in event name and in how many parameters they add. status and sku
+     * are always put in, and null arguments are stored as null values.
+     */
+    static void sendSimpleEvent(final String status, final String sku) {
+        final HashMap<String, Object> hashMap = new HashMap<String, Object>();
+        hashMap.put(ProtocolKeys.statusKey, status);
+        hashMap.put(ProtocolKeys.skuKey, sku);
+        AnalyticsLogger.logEventWithParams(ProtocolKeys.longTokenKey, hashMap);
+    }
+
+    static void sendKeyedEvent(final String status, final String sku, final String skuList) {
+        final HashMap<String, Object> hashMap = new HashMap<String, Object>();
+        hashMap.put(ProtocolKeys.statusKey, status);
+        hashMap.put(ProtocolKeys.skuKey, sku);
+        hashMap.put(ProtocolKeys.skuListKey, skuList);
+        AnalyticsLogger.logEventWithParams(ProtocolKeys.extraKey, hashMap);
+    }
+
+    static void sendDetailedEvent(final String status, final String sku, final String skuList, final String data) {
+        final HashMap<String, Object> hashMap = new HashMap<String, Object>();
+        hashMap.put(ProtocolKeys.statusKey, status);
+        hashMap.put(ProtocolKeys.skuKey, sku);
+        hashMap.put(ProtocolKeys.skuListKey, skuList);
+        hashMap.put(ProtocolKeys.dataKey, data);
+        AnalyticsLogger.logEventWithParams(ProtocolKeys.extraKeyThree, hashMap);
+    }
+
+    static void sendJsonEvent(final String name, final JSONObject jsonObject) {
+        AnalyticsLogger.logEventWithParams(toEventName(name), toMap(jsonObject));
+    }
+
+    static void sendNamedEvent(final String status, final String sku) {
+        final HashMap<String, Object> hashMap = new HashMap<String, Object>();
+        hashMap.put(ProtocolKeys.statusKey, status);
+        hashMap.put(ProtocolKeys.skuKey, sku);
+        AnalyticsLogger.logEventWithParams(ProtocolKeys.longCodeKey, hashMap);
+    }
+
+    static void sendTaggedEvent(final String status, final String sku, final String skuList) {
+        final HashMap<String, Object> hashMap = new HashMap<String, Object>();
+        hashMap.put(ProtocolKeys.statusKey, status);
+        hashMap.put(ProtocolKeys.skuKey, sku);
+        hashMap.put(ProtocolKeys.skuListKey, skuList);
+        AnalyticsLogger.logEventWithParams(ProtocolKeys.extraKeyTwo, hashMap);
+    }
+}

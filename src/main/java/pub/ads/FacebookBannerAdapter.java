@@ -1,0 +1,162 @@
+package pub.ads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
+import com.sadads.fb.FbAdapter;
+
+import java.util.Map;
+
+/**
+ * Banner adapter that loads through FbAdapter and reports events through its own notifier. isReady
+ * becomes true only after the banner has loaded.
+ */
+public class FacebookBannerAdapter implements BannerAdapter {
+
+    private static final Logger LOG = LoggerFactory.getLogger(EncodedStrings.LOGGER_NAME);
+
+    private final AdEventNotifier<AdAdapter> listeners = new AdEventNotifier<>();
+
+    private final MediationBannerAdapter bannerAdapter;
+
+    private boolean loaded = false, adaptive = false;
+
+    private String creativeId;
+
+    // Time at which the last load request started
+    private long startTime;
+
+    public FacebookBannerAdapter() {
+        this.bannerAdapter = new FbAdapter();
+    }
+
+    @Override
+    public Object getExtra(String fact) {
+        if (EncodedStrings.EXTRA_CREATIVE_ID.equals(fact)) {
+            return this.creativeId;
+        }
+
+        return null;
+    }
+
+    @Override
+    public void load(final Context context, final AdRequest request,
+                     final Map<String, Object> extras, final AdListener<AdAdapter> callback) {
+        final Profile profile = MediationExtras.parseProfile(extras);
+        final AdConfig options = MediationExtras.parseAdConfig(extras);
+
+        // Only the ad unit id is passed. There is no key check, so every load issues a request.
+        final Bundle bundle = new Bundle();
+        bundle.putString("pubid", options.getAdUnitId());
+
+        // BANNER is passed as the default size for chooseAdSize.
+        final AdSize size = MediationExtras.chooseAdSize(MediationExtras.getSizeInfo(extras),
+                AdSize.BANNER);
+
+        this.adaptive = profile.isActive();
+        this.creativeId = options.getKeyword();
+
+        this.listeners.addListener(callback);
+        this.listeners.setExtras(extras);
+        this.listeners.setAdapter(this);
+
+        // Set just before the request, so load, failure and impression durations are all measured
+        // from here.
+        this.startTime = SystemClock.elapsedRealtime();
+
+        this.bannerAdapter.requestBannerAd(context, new MediationBannerListener() {
+            @Override
+            public void onAdClicked(MediationBannerAdapter adapter) {
+                listeners.notifyClicked(FacebookBannerAdapter.this);
+            }
+
+            @Override
+            public void onAdClosed(MediationBannerAdapter adapter) {
+                listeners.notifyClosed(FacebookBannerAdapter.this);
+            }
+
+            @Override
+            public void onAdFailedToLoad(MediationBannerAdapter adapter, int error) {
+                listeners.notifyFailedToLoad(FacebookBannerAdapter.this,
+                        error, SystemClock.elapsedRealtime() - startTime);
+            }
+
+            @Override
+            public void onAdLeftApplication(MediationBannerAdapter adapter) {
+                listeners.notifyLeftApplication(FacebookBannerAdapter.this);
+            }
+
+            @Override
+            public void onAdLoaded(MediationBannerAdapter adapter) {
+                // Set before listeners are told, so isReady already returns true inside their
+                // callbacks.
+                loaded = true;
+                listeners.notifyLoaded(FacebookBannerAdapter.this,
+                        SystemClock.elapsedRealtime() - startTime);
+            }
+
+            @Override
+            public void onAdOpened(MediationBannerAdapter adapter) {
+                // Do nothing.
+            }
+
+            @Override
+            public void zza(MediationBannerAdapter adapter, String error, String message) {
+                // Do nothing.
+            }
+        }, bundle, size, MediationExtras.createAdRequest(false), new Bundle());
+    }
+
+    @Override
+    public void show(AdRequest request, AdListener<AdAdapter> callback) {
+        final ViewGroup container = request.getContainer();
+        // With no container there is nothing to show into, and the callback is not stored.
+        if (container == null) {
+            return;
+        }
+
+        this.listeners.setListener(callback);
+
+        final View view = this.bannerAdapter.getBannerView();
+
+        if (request.isVisible()) {
+            container.setVisibility(View.VISIBLE);
+        }
+
+        if (request.isCentered()) {
+            ViewUtils.prepareContainer(container, view);
+        }
+
+        // The view is already in this container, so it is neither tracked nor added again.
+        if (view.getParent() == container) {
+            return;
+        }
+
+        // A value set on the request overrides the adaptive flag stored at load time.
+        final boolean adaptive = request.getAdaptive() != null ?
+                request.getAdaptive() : this.adaptive;
+
+        MediationExtras.trackImpression(LOG, this.startTime, view, this, this.listeners, adaptive, null);
+        ViewUtils.prepareView(view);
+        container.addView(view);
+    }
+
+    @Override
+    public boolean isReady() {
+        return this.loaded;
+    }
+
+    @Override
+    public void destroy() {
+        // Clears loaded so isReady returns false after destroy, and drops all listeners.
+        this.bannerAdapter.onDestroy();
+        this.loaded = false;
+        this.listeners.clear();
+    }
+}

@@ -1,0 +1,141 @@
+package pub.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.WindowManager;
+
+import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.mopub.mobileads.dfp.adapters.MoPubAdapter;
+
+import java.util.Map;
+
+public class InterstitialAdapter3 implements InterstitialAdapter
+{
+    private boolean loaded;
+    private Long timeout;
+    private final AdEventNotifier<AdAdapter> listeners;
+    private final MediationInterstitialAdapter interstitialView;
+    
+    public InterstitialAdapter3() {
+        this.loaded = false;
+        this.listeners = new AdEventNotifier<AdAdapter>();
+        this.interstitialView = new MoPubAdapter();
+    }
+    
+    // wraps a non-activity context in an Activity that forwards to it
+    private static Activity toActivity(final Context context) {
+        if (context instanceof Activity) {
+            return (Activity)context;
+        }
+        // The wrapper is never started as a real Activity. System services and the window manager
+        // are therefore forwarded to the wrapped context instead of coming from the Activity
+        // itself.
+        return new Activity() {
+            {
+                this.attachBaseContext(context);
+            }
+            
+            @Override
+            public Object getSystemService(final String serviceName) {
+                return context.getSystemService(serviceName);
+            }
+            
+            @Override
+            public WindowManager getWindowManager() {
+                // "window" is the name of Context.WINDOW_SERVICE.
+                return (WindowManager)context.getSystemService("window");
+            }
+            
+            @Override
+            public void startActivity(final Intent intent) {
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when an activity is
+                // started from a context that is not an Activity.
+                intent.addFlags(268435456);
+                context.startActivity(intent);
+            }
+        };
+    }
+    
+    @Override
+    public Object getExtra(final String key) {
+        if (EncodedStrings.TIMEOUT_KEY.equals(key)) {
+            return this.timeout;
+        }
+        return null;
+    }
+    
+    @Override
+    public void load(final Context context, final AdRequest request, final Map<String, Object> parentExtra, final AdListener<AdAdapter> listener) {
+        final AdSettings settings = AdUtils.getSettings(parentExtra);
+        // Boxed copy of the timeout from settings. getExtra returns null before the first load,
+        // and -1 when settings never set a timeout.
+        this.timeout = settings.getTimeout();
+        final Bundle extra = new Bundle();
+        extra.putString("adUnitId", settings.getAdUnitId());
+        this.listeners.setLoadListener(listener);
+        this.listeners.setExtras(parentExtra);
+        this.listeners.notifyRequested(this);
+        final long startTime = SystemClock.elapsedRealtime();
+        this.interstitialView.requestInterstitialAd(toActivity(context), new MediationInterstitialListener() {
+            @Override
+            public void onAdClicked(final MediationInterstitialAdapter ad) {
+                InterstitialAdapter3.this.listeners.notifyClicked(InterstitialAdapter3.this);
+            }
+            
+            @Override
+            public void onAdClosed(final MediationInterstitialAdapter ad) {
+                InterstitialAdapter3.this.listeners.notifyClosed(InterstitialAdapter3.this);
+            }
+            
+            @Override
+            public void onAdFailedToLoad(final MediationInterstitialAdapter ad, final int code) {
+                InterstitialAdapter3.this.listeners.notifyLoadFailed(InterstitialAdapter3.this, code, SystemClock.elapsedRealtime() - startTime);
+            }
+            
+            @Override
+            public void onAdLeftApplication(final MediationInterstitialAdapter ad) {
+                InterstitialAdapter3.this.listeners.notifyLeftApplication(InterstitialAdapter3.this);
+            }
+            
+            @Override
+            public void onAdLoaded(final MediationInterstitialAdapter ad) {
+                InterstitialAdapter3.this.loaded = true;
+                InterstitialAdapter3.this.listeners.notifyLoaded(InterstitialAdapter3.this, SystemClock.elapsedRealtime() - startTime);
+            }
+            
+            @Override
+            public void onAdOpened(final MediationInterstitialAdapter ad) {
+            }
+        }, extra, AdUtils.toMediationRequest(AdUtils.getTargeting(parentExtra)), new Bundle());
+    }
+    
+    @Override
+    public void show(final AdRequest request, final AdListener<AdAdapter> listener) {
+        this.listeners.setShowListener(listener);
+        // The show listener is registered before this check, so the failure reaches this caller.
+        if (!this.loaded) {
+            this.listeners.notifyShowFailed(this, 100008);
+            return;
+        }
+        this.interstitialView.showInterstitial();
+        // Shown is reported as soon as showInterstitial returns; onAdOpened does nothing. loaded
+        // stays true after a show, and only destroy clears it.
+        this.listeners.notifyShown(this);
+    }
+    
+    @Override
+    public boolean isReady() {
+        return this.loaded;
+    }
+    
+    @Override
+    public void destroy() {
+        this.interstitialView.onDestroy();
+        this.loaded = false;
+        this.listeners.clear();
+    }
+}

@@ -1,0 +1,246 @@
+package pub.ads;
+
+import org.json.JSONObject;
+
+/**
+ * Record with two optional strings (title, message) and two long values (timestamp, interval). It
+ * converts to and from JSON and to and from a field-by-field protocol stream. A null string means
+ * the field is absent. The two longs always hold a value.
+ */
+public class SyncConfig implements AdStruct {
+    private static final StructDesc structName = new StructDesc("");
+    /**
+     * Each descriptor carries a type code and a field number. Type code 11 is read with readString
+     * and 10 with readI64. readFields matches the field numbers 1 to 4 used here, so changing a
+     * number or type code breaks reading of existing data.
+     */
+    public static final LazyDecryptedField titleField = new LazyDecryptedField("AC5C1FB18511DD6566221C5241761EA6", (byte) 11, (short) 1, PrimaryCipher.getInstance());
+    public static final LazyDecryptedField messageField = new LazyDecryptedField("7C0DDA5A155A216AFF615B9FACD3775A", (byte) 11, (short) 2, PrimaryCipher.getInstance());
+    public static final LazyDecryptedField timestampField = new LazyDecryptedField("E2645553FF0C720221211CA237C3DA5C74D0878BF01A64F164AD901640B6B6B8", (byte) 10, (short) 3, PrimaryCipher.getInstance());
+    public static final LazyDecryptedField intervalField = new LazyDecryptedField("96FF31D8F65BAB3DF98FD39352CDA5E89431B49FDDC29A8035332EE84612C4C3", (byte) 10, (short) 4, PrimaryCipher.getInstance());
+    private String title;
+    private String message;
+    private long timestamp;
+    private long interval;
+    /**
+     * flags[0] is set once a timestamp has been read and flags[1] once an interval has. Nothing in
+     * this class reads them back.
+     */
+    private boolean[] flags;
+
+    public SyncConfig() {
+        this.flags = new boolean[2];
+        // These defaults survive a read that omits the fields, because fromJson and readFields
+        // only assign what is present.
+        this.timestamp = 0L;
+        this.interval = 3600000L;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean hasTitle() {
+        return this.title != null;
+    }
+
+    @Override
+    public void fromJson(JSONObject jsonObject) throws ProtocolException {
+        validate();
+        try {
+            if (jsonObject.has(SyncConfig.titleField.getDecrypted())) {
+                this.title = jsonObject.optString(SyncConfig.titleField.getDecrypted());
+            }
+            if (jsonObject.has(SyncConfig.messageField.getDecrypted())) {
+                this.message = jsonObject.optString(SyncConfig.messageField.getDecrypted());
+            }
+            if (jsonObject.has(SyncConfig.timestampField.getDecrypted())) {
+                this.timestamp = jsonObject.optLong(SyncConfig.timestampField.getDecrypted());
+                this.markTimestampSet(true);
+            }
+            if (jsonObject.has(SyncConfig.intervalField.getDecrypted())) {
+                this.interval = jsonObject.optLong(SyncConfig.intervalField.getDecrypted());
+                this.markIntervalSet(true);
+            }
+        } catch (Exception ex) {
+            throw new ProtocolException(ex);
+        }
+    }
+
+    @Override
+    public void readFields(final Protocol protocol) throws ProtocolException {
+        // Fields may come in any order. The loop ends at type code 0, the stop marker that
+        // writeFields emits last.
+        protocol.readStructBegin();
+        while (true) {
+            final LazyDecryptedField fieldBegin = protocol.readFieldBegin();
+            if (fieldBegin.flag == 0) {
+                break;
+            }
+            // An unknown field number, or a known number with an unexpected type code, is skipped
+            // rather than failing the read.
+            switch (fieldBegin.code) {
+                case 3: {
+                    if (fieldBegin.flag == 10) {
+                        this.timestamp = protocol.readI64();
+                        this.markTimestampSet(true);
+                        break;
+                    }
+                    ProtocolUtil.skip(protocol, fieldBegin.flag);
+                    break;
+                }
+                case 2: {
+                    if (fieldBegin.flag == 11) {
+                        this.message = protocol.readString();
+                        break;
+                    }
+                    ProtocolUtil.skip(protocol, fieldBegin.flag);
+                    break;
+                }
+
+                case 4: {
+                    if (fieldBegin.flag == 10) {
+                        this.interval = protocol.readI64();
+                        this.markIntervalSet(true);
+                        break;
+                    }
+                    ProtocolUtil.skip(protocol, fieldBegin.flag);
+                    break;
+                }
+
+                case 1: {
+                    if (fieldBegin.flag == 11) {
+                        this.title = protocol.readString();
+                        break;
+                    }
+                    ProtocolUtil.skip(protocol, fieldBegin.flag);
+                    break;
+                }
+                default: {
+                    ProtocolUtil.skip(protocol, fieldBegin.flag);
+                    break;
+                }
+            }
+            // This runs after every field, skipped ones included, to keep the stream aligned for
+            // the next readFieldBegin.
+            protocol.readFieldEnd();
+        }
+        protocol.readStructEnd();
+        this.validate();
+    }
+
+    public void markTimestampSet(final boolean b) {
+        this.flags[0] = b;
+    }
+
+    /**
+     * Each string is compared by presence first, then by content, so two nulls count as equal. The
+     * longs are compared directly and the flags are not compared.
+     */
+    public boolean isSameAs(final SyncConfig syncConfig) {
+        if (syncConfig == null) {
+            return false;
+        }
+        final boolean hasTitle = this.hasTitle();
+        final boolean otherHasTitle = syncConfig.hasTitle();
+        if (hasTitle || otherHasTitle) {
+            if (!hasTitle || !otherHasTitle) {
+                return false;
+            }
+            if (!this.title.equals(syncConfig.title)) {
+                return false;
+            }
+        }
+        final boolean hasMessage = this.hasMessage();
+        final boolean otherHasMessage = syncConfig.hasMessage();
+        if (hasMessage || otherHasMessage) {
+            if (!hasMessage || !otherHasMessage) {
+                return false;
+            }
+            if (!this.message.equals(syncConfig.message)) {
+                return false;
+            }
+        }
+        return this.timestamp == syncConfig.timestamp && this.interval == syncConfig.interval;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public void toJson(final JSONObject jsonObject) throws ProtocolException {
+        this.validate();
+        try {
+            if (this.title != null) {
+                final String title = this.title;
+                jsonObject.put(SyncConfig.titleField.getDecrypted(), (Object) title);
+            }
+            if (this.message != null) {
+                final String message = this.message;
+                jsonObject.put(SyncConfig.messageField.getDecrypted(), (Object) message);
+            }
+            final Long timestamp = this.timestamp;
+            jsonObject.put(SyncConfig.timestampField.getDecrypted(), (Object) timestamp);
+            final Long interval = this.interval;
+            jsonObject.put(SyncConfig.intervalField.getDecrypted(), (Object) interval);
+        } catch (Exception ex) {
+            throw new ProtocolException(ex);
+        }
+    }
+
+    @Override
+    public void writeFields(final Protocol protocol) throws ProtocolException {
+        this.validate();
+        // Fields go out in number order and end with writeFieldStop, which readFields needs in
+        // order to leave its loop.
+        protocol.writeStructBegin(SyncConfig.structName);
+        if (this.title != null) {
+            protocol.writeFieldBegin(SyncConfig.titleField);
+            protocol.writeString(this.title);
+            protocol.writeFieldEnd();
+        }
+        if (this.message != null) {
+            protocol.writeFieldBegin(SyncConfig.messageField);
+            protocol.writeString(this.message);
+            protocol.writeFieldEnd();
+        }
+        protocol.writeFieldBegin(SyncConfig.timestampField);
+        protocol.writeI64(this.timestamp);
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin(SyncConfig.intervalField);
+        protocol.writeI64(this.interval);
+        protocol.writeFieldEnd();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
+    }
+
+    public void markIntervalSet(final boolean b) {
+        this.flags[1] = b;
+    }
+
+    public long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public boolean hasMessage() {
+        return this.message != null;
+    }
+
+    public long getInterval() {
+        return this.interval;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public void validate() {
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        return o != null && (o instanceof SyncConfig && this.isSameAs((SyncConfig) o));
+    }
+}
