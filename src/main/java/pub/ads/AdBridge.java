@@ -207,7 +207,7 @@ public class AdBridge {
                 // Inflated without attaching so that the container's layout params are applied,
                 // then added explicitly.
                 final ViewGroup adViewParent =
-                        (ViewGroup)LayoutInflater.from(adBannerContainer.getContext()).inflate(Resources.Layout.unity_ad_banner_parent, adBannerContainer, false);
+                        (ViewGroup)LayoutInflater.from(adBannerContainer.getContext()).inflate(R.layout.unity_ad_banner_parent, adBannerContainer, false);
                 adBannerContainer.addView(adViewParent);
                 final AdRequest request = new AdRequest.AdRequestBuilder(applicationContext, placement)
                         .setContainer(adViewParent).setAutoShow(true).setRewarded(false).build();
@@ -266,7 +266,7 @@ public class AdBridge {
                     return;
                 }
                 final ViewGroup adViewParent =
-                        (ViewGroup)LayoutInflater.from(adRecommendContainer.getContext()).inflate(Resources.Layout.unity_ad_recommend_parent, adRecommendContainer, false);
+                        (ViewGroup)LayoutInflater.from(adRecommendContainer.getContext()).inflate(R.layout.unity_ad_recommend_parent, adRecommendContainer, false);
                 adRecommendContainer.addView(adViewParent);
                 final AdRequest request = new AdRequest.AdRequestBuilder(applicationContext, placement)
                         .setContainer(adViewParent).setAutoShow(true).setRewarded(false).build();
@@ -625,9 +625,9 @@ public class AdBridge {
         }
         // Lookup by id assumes the inflated layout's root carries this id. Otherwise a new
         // container is added on every call.
-        ViewGroup adBannerContainer = (ViewGroup)unityPlayer.findViewById(Resources.Id.unity_ad_banner_container);
+        ViewGroup adBannerContainer = (ViewGroup)unityPlayer.findViewById(R.id.unity_ad_banner_container);
         if (adBannerContainer == null) {
-            adBannerContainer = (ViewGroup)LayoutInflater.from(unityPlayer.getContext()).inflate(Resources.Layout.unity_ad_banner_container, unityPlayer, false);
+            adBannerContainer = (ViewGroup)LayoutInflater.from(unityPlayer.getContext()).inflate(R.layout.unity_ad_banner_container, unityPlayer, false);
             unityPlayer.addView(adBannerContainer);
         }
         return adBannerContainer;
@@ -638,9 +638,9 @@ public class AdBridge {
         if (unityPlayer == null) {
             return null;
         }
-        ViewGroup adBannerContainer = (ViewGroup)unityPlayer.findViewById(Resources.Id.unity_ad_recommend_container);
+        ViewGroup adBannerContainer = (ViewGroup)unityPlayer.findViewById(R.id.unity_ad_recommend_container);
         if (adBannerContainer == null) {
-            adBannerContainer = (ViewGroup)LayoutInflater.from(unityPlayer.getContext()).inflate(Resources.Layout.unity_ad_recommend_container, unityPlayer, false);
+            adBannerContainer = (ViewGroup)LayoutInflater.from(unityPlayer.getContext()).inflate(R.layout.unity_ad_recommend_container, unityPlayer, false);
             unityPlayer.addView(adBannerContainer);
         }
         return adBannerContainer;

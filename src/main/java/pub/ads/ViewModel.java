@@ -1,0 +1,7 @@
+package pub.ads;
+
+/**
+ * A value that a {@link ViewModelProvider} keeps in a {@link ViewModelStore}.
+ */
+public abstract class ViewModel {
+}
