@@ -197,7 +197,7 @@ public class BillingManager {
         appContext = context.getApplicationContext();
 
         // Deserialize settings
-        settings = JsonParser.fromJson(src, ClientSettings.class);
+        settings = JsonParser.parse(src, ClientSettings.class);
         Application application = (Application) appContext;
 
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

@@ -106,7 +106,7 @@ public class ClientSettings implements AdStruct
     }
 
     @Override
-    public void readJson(JSONObject src) throws ProtocolException
+    public void fromJson(JSONObject src) throws ProtocolException
     {
         validate();
         try {
@@ -121,7 +121,7 @@ public class ClientSettings implements AdStruct
     }
 
     @Override
-    public void writeJson(JSONObject dst) throws ProtocolException
+    public void toJson(JSONObject dst) throws ProtocolException
     {
         validate();
         try {

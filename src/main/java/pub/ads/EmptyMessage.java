@@ -26,7 +26,7 @@ public class EmptyMessage implements AdStruct {
     }
 
     @Override
-    public void readFields(final Protocol protocol) throws ReadException, WriteException {
+    public void read(final Protocol protocol) throws ProtocolException {
         protocol.readStructBegin();
         while (true) {
             final LazyDecryptedField fieldBegin = protocol.readFieldBegin();
@@ -65,7 +65,7 @@ public class EmptyMessage implements AdStruct {
     }
 
     @Override
-    public void writeFields(final Protocol protocol) throws WriteException {
+    public void write(final Protocol protocol) throws ProtocolException {
         this.afterRead();
         protocol.writeStructBegin(EmptyMessage.structName);
         protocol.writeFieldStop();

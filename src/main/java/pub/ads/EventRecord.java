@@ -9,17 +9,17 @@ import org.json.JSONObject;
 public class EventRecord implements AdStruct {
   private static final StructDesc structDesc = new StructDesc("");
 
-  public static final FieldHeader codeField =
-  new FieldHeader("E116BF7C493FAD4828252D64A539653E", (byte) 8, (short) 1, CryptoContext.getInstance());
+  public static final LazyDecryptedField codeField =
+  new LazyDecryptedField("E116BF7C493FAD4828252D64A539653E", (byte) 8, (short) 1, CryptoContext.getInstance());
 
-  public static final FieldHeader labelField =
-  new FieldHeader("F057D4C74A0AA6DF60D6A6A9FC370B3E", (byte) 11, (short) 2, CryptoContext.getInstance());
+  public static final LazyDecryptedField labelField =
+  new LazyDecryptedField("F057D4C74A0AA6DF60D6A6A9FC370B3E", (byte) 11, (short) 2, CryptoContext.getInstance());
 
-  public static final FieldHeader timestampField =
-  new FieldHeader("CD311DB475495C54CBF60507A0CB8173", (byte) 10, (short) 3, CryptoContext.getInstance());
+  public static final LazyDecryptedField timestampField =
+  new LazyDecryptedField("CD311DB475495C54CBF60507A0CB8173", (byte) 10, (short) 3, CryptoContext.getInstance());
 
-  public static final FieldHeader textField =
-  new FieldHeader("C45CD55D181694B45588B64697BF6287", (byte) 11, (short) 4, CryptoContext.getInstance());
+  public static final LazyDecryptedField textField =
+  new LazyDecryptedField("C45CD55D181694B45588B64697BF6287", (byte) 11, (short) 4, CryptoContext.getInstance());
 
   private long timestamp;
 
@@ -102,7 +102,7 @@ public class EventRecord implements AdStruct {
     iprot.readStructBegin();
     while(true)
     {
-      FieldHeader field = iprot.readFieldBegin();
+      LazyDecryptedField field = iprot.readFieldBegin();
       // type 0 marks the end of the struct
       if (field.flag == 0) {
         break;
@@ -200,7 +200,7 @@ public class EventRecord implements AdStruct {
   }
 
   @Override
-  public void readJson(JSONObject json) throws ProtocolException
+  public void fromJson(JSONObject json) throws ProtocolException
   {
     validate();
     try
@@ -234,7 +234,7 @@ public class EventRecord implements AdStruct {
   }
 
   @Override
-  public void writeJson(JSONObject json) throws ProtocolException
+  public void toJson(JSONObject json) throws ProtocolException
   {
 
     validate();

@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public class HeaderMap implements AdStruct {
   private static final StructDesc structDesc = new StructDesc("");
 
-  public static final FieldHeader mapField =
-  new FieldHeader("9F1B48A6224B9B97A15C625134EE9B02", (byte) 13, (short) 1, CryptoContext.getInstance());
+  public static final LazyDecryptedField mapField =
+  new LazyDecryptedField("9F1B48A6224B9B97A15C625134EE9B02", (byte) 13, (short) 1, CryptoContext.getInstance());
 
   private Hashtable map;
 
@@ -79,7 +79,7 @@ public class HeaderMap implements AdStruct {
     iprot.readStructBegin();
     while(true)
     {
-      FieldHeader field = iprot.readFieldBegin();
+      LazyDecryptedField field = iprot.readFieldBegin();
       // type 0 marks the end of the struct
       if (field.flag == 0) {
         break;
@@ -162,7 +162,7 @@ public class HeaderMap implements AdStruct {
   }
 
   @Override
-  public void readJson(JSONObject json) throws ProtocolException
+  public void fromJson(JSONObject json) throws ProtocolException
   {
     validate();
     try
@@ -189,7 +189,7 @@ public class HeaderMap implements AdStruct {
   }
 
   @Override
-  public void writeJson(JSONObject json) throws ProtocolException
+  public void toJson(JSONObject json) throws ProtocolException
   {
 
     validate();

@@ -7,25 +7,25 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Holds an optional Metadata under field code 1 and an optional list of CounterRecord under field
+ * Holds an optional UserProfile under field code 1 and an optional list of CounterRecord under field
  * code 20. A null field means absent and is left out of both the binary and the JSON output.
  */
 public class ItemBatch implements AdStruct {
   private static final StructDesc structDesc = new StructDesc("");
 
-  public static final FieldHeader detailsField =
-  new FieldHeader("C8E35C2D32D8C112AE2AFA94A235664C", (byte) 12, (short) 1, CryptoContext.getInstance());
+  public static final LazyDecryptedField detailsField =
+  new LazyDecryptedField("C8E35C2D32D8C112AE2AFA94A235664C", (byte) 12, (short) 1, CryptoContext.getInstance());
 
   /**
    * The code 20 here must match the case in read, or a written list would be skipped when read
    * back.
    */
-  public static final FieldHeader itemsField =
-  new FieldHeader("68BA87A4AC89D4711BF3F4AD21807750", (byte) 15, (short) 20, CryptoContext.getInstance());
+  public static final LazyDecryptedField itemsField =
+  new LazyDecryptedField("68BA87A4AC89D4711BF3F4AD21807750", (byte) 15, (short) 20, CryptoContext.getInstance());
 
   private Vector items;
 
-  private Metadata details;
+  private UserProfile details;
 
   public ItemBatch() {
   }
@@ -87,7 +87,7 @@ public class ItemBatch implements AdStruct {
       // Unknown codes and fields of an unexpected type are skipped rather than rejected, and a
       // repeated field replaces the earlier value. Fields missing from the input keep whatever
       // this object held before.
-      FieldHeader field = iprot.readFieldBegin();
+      LazyDecryptedField field = iprot.readFieldBegin();
       // type 0 marks the end of the struct
       if (field.flag == 0) {
         break;
@@ -97,7 +97,7 @@ public class ItemBatch implements AdStruct {
       {
         case 1:
           if (field.flag == 12) {
-            details = new Metadata();
+            details = new UserProfile();
             details.read(iprot);
           } else {
             ProtocolUtil.skip(iprot, field.flag);
@@ -166,7 +166,7 @@ public class ItemBatch implements AdStruct {
     return this.items != null;
   }
 
-  public void setDetails(Metadata details) {
+  public void setDetails(UserProfile details) {
     this.details = details;
   }
 
@@ -176,7 +176,7 @@ public class ItemBatch implements AdStruct {
   }
 
   @Override
-  public void readJson(JSONObject json) throws ProtocolException
+  public void fromJson(JSONObject json) throws ProtocolException
   {
     validate();
     try
@@ -184,8 +184,8 @@ public class ItemBatch implements AdStruct {
       // Keys absent from json leave the matching field unchanged.
       if (json.has(detailsField.getDecrypted())) {
         JSONObject item = json.optJSONObject(detailsField.getDecrypted());
-        details = new Metadata();
-        details.readJson(item);
+        details = new UserProfile();
+        details.fromJson(item);
       }
       if (json.has(itemsField.getDecrypted())) {
           // optJSONArray gives null when the value is not an array; the NullPointerException that
@@ -196,7 +196,7 @@ public class ItemBatch implements AdStruct {
             JSONObject item = items.optJSONObject(i);
               CounterRecord record;
               record = new CounterRecord();
-              record.readJson(item);
+              record.fromJson(item);
               this.items.addElement(record);
           }
       }
@@ -208,7 +208,7 @@ public class ItemBatch implements AdStruct {
   }
 
   @Override
-  public void writeJson(JSONObject json) throws ProtocolException
+  public void toJson(JSONObject json) throws ProtocolException
   {
 
     validate();
@@ -216,7 +216,7 @@ public class ItemBatch implements AdStruct {
     {
       if (this.details != null) {
         JSONObject item = new JSONObject();
-        this.details.writeJson(item);
+        this.details.toJson(item);
         json.put(detailsField.getDecrypted(), item);
       }
       if (this.items != null) {
@@ -224,7 +224,7 @@ public class ItemBatch implements AdStruct {
         for (Enumeration elements = this.items.elements(); elements.hasMoreElements();) {
           CounterRecord record = (CounterRecord) elements.nextElement();
           JSONObject item = new JSONObject();
-          record.writeJson(item);
+          record.toJson(item);
           items.put(item);
         }
         json.put(itemsField.getDecrypted(), items);

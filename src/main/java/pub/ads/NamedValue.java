@@ -9,11 +9,11 @@ import org.json.JSONObject;
 public class NamedValue implements AdStruct {
   private static final StructDesc structDesc = new StructDesc("");
 
-  public static final FieldHeader nameField =
-  new FieldHeader("853D294388C12B310DE1295DB4E06BE1", (byte) 11, (short) 1, CryptoContext.getInstance());
+  public static final LazyDecryptedField nameField =
+  new LazyDecryptedField("853D294388C12B310DE1295DB4E06BE1", (byte) 11, (short) 1, CryptoContext.getInstance());
 
-  public static final FieldHeader valueField =
-  new FieldHeader("9740C15A1456A5CBF6F62BCEFA4F5FA6", (byte) 11, (short) 2, CryptoContext.getInstance());
+  public static final LazyDecryptedField valueField =
+  new LazyDecryptedField("9740C15A1456A5CBF6F62BCEFA4F5FA6", (byte) 11, (short) 2, CryptoContext.getInstance());
 
   private String name;
 
@@ -87,7 +87,7 @@ public class NamedValue implements AdStruct {
     {
       // Unknown codes and fields not tagged 11 are skipped; fields missing from the input keep
       // their current values.
-      FieldHeader field = iprot.readFieldBegin();
+      LazyDecryptedField field = iprot.readFieldBegin();
       // type 0 marks the end of the struct
       if (field.flag == 0) {
         break;
@@ -156,7 +156,7 @@ public class NamedValue implements AdStruct {
   }
 
   @Override
-  public void readJson(JSONObject json) throws ProtocolException
+  public void fromJson(JSONObject json) throws ProtocolException
   {
     validate();
     try
@@ -178,7 +178,7 @@ public class NamedValue implements AdStruct {
   }
 
   @Override
-  public void writeJson(JSONObject json) throws ProtocolException
+  public void toJson(JSONObject json) throws ProtocolException
   {
 
     validate();

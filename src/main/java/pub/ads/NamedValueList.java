@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public class NamedValueList implements AdStruct {
   private static final StructDesc structDesc = new StructDesc("");
 
-  public static final FieldHeader itemsField =
-  new FieldHeader("9F1B48A6224B9B97A15C625134EE9B02", (byte) 15, (short) 1, CryptoContext.getInstance());
+  public static final LazyDecryptedField itemsField =
+  new LazyDecryptedField("9F1B48A6224B9B97A15C625134EE9B02", (byte) 15, (short) 1, CryptoContext.getInstance());
 
   private Vector items;
 
@@ -71,7 +71,7 @@ public class NamedValueList implements AdStruct {
     iprot.readStructBegin();
     while(true)
     {
-      FieldHeader field = iprot.readFieldBegin();
+      LazyDecryptedField field = iprot.readFieldBegin();
       // type 0 marks the end of the struct
       if (field.flag == 0) {
         break;
@@ -150,7 +150,7 @@ public class NamedValueList implements AdStruct {
   }
 
   @Override
-  public void readJson(JSONObject json) throws ProtocolException
+  public void fromJson(JSONObject json) throws ProtocolException
   {
     validate();
     try
@@ -162,11 +162,11 @@ public class NamedValueList implements AdStruct {
           this.items = new Vector(items.length());
           for (int i = 0; i < items.length(); i++) {
             // optJSONObject gives null for an element that is not an object, and that null is
-            // passed to readJson.
+            // passed to fromJson.
             JSONObject item = items.optJSONObject(i);
               NamedValue namedValue;
               namedValue = new NamedValue();
-              namedValue.readJson(item);
+              namedValue.fromJson(item);
               this.items.addElement(namedValue);
           }
       }
@@ -178,7 +178,7 @@ public class NamedValueList implements AdStruct {
   }
 
   @Override
-  public void writeJson(JSONObject json) throws ProtocolException
+  public void toJson(JSONObject json) throws ProtocolException
   {
 
     validate();
@@ -189,7 +189,7 @@ public class NamedValueList implements AdStruct {
         for (Enumeration elements = this.items.elements(); elements.hasMoreElements();) {
           NamedValue namedValue = (NamedValue) elements.nextElement();
           JSONObject item = new JSONObject();
-          namedValue.writeJson(item);
+          namedValue.toJson(item);
           items.put(item);
         }
         json.put(itemsField.getDecrypted(), items);

@@ -24,76 +24,76 @@ public class PlaceRecord implements AdStruct {
      * type must match its case in read(). If they don't, read() skips the field as unknown or
      * mistyped.
      */
-    public static final LazyDecryptedField timestampKey = new LazyDecryptedField("CD311DB475495C54CBF60507A0CB8173", (byte) 10, (short) 1, FieldCodec.getInstance());
-    public static final LazyDecryptedField titleKey = new LazyDecryptedField("C0CF4F679162597FB17D899548C5A39A", (byte) 11, (short) 101, FieldCodec.getInstance());
-    public static final LazyDecryptedField summaryKey = new LazyDecryptedField("76CB74353CBD5927211FAEEBA7E984C0", (byte) 11, (short) 102, FieldCodec.getInstance());
-    public static final LazyDecryptedField authorKey = new LazyDecryptedField("AE52B29F5388E3B62F7EF60CE9E41FE7", (byte) 11, (short) 103, FieldCodec.getInstance());
-    public static final LazyDecryptedField pageCountKey = new LazyDecryptedField("036CC4832321BF1B2B96DDB8CB07ECD9", (byte) 8, (short) 104, FieldCodec.getInstance());
-    public static final LazyDecryptedField urlKey = new LazyDecryptedField("74BC31E848FF5ABA3872DE81F5778818", (byte) 11, (short) 105, FieldCodec.getInstance());
-    public static final LazyDecryptedField versionKey = new LazyDecryptedField("3914CBADCC338F2D888FD4121C72FF68", (byte) 8, (short) 106, FieldCodec.getInstance());
-    public static final LazyDecryptedField commentKey = new LazyDecryptedField("9CDB4AE7EF98504AB3F0DC34C9C4D3A0", (byte) 11, (short) 107, FieldCodec.getInstance());
-    public static final LazyDecryptedField createdAtKey = new LazyDecryptedField("4089CB0E6B7A1B459C567878D8A962DC", (byte) 10, (short) 108, FieldCodec.getInstance());
-    public static final LazyDecryptedField updatedAtKey = new LazyDecryptedField("5688DFBF89A5B47EA55521AAD076D5C3", (byte) 10, (short) 109, FieldCodec.getInstance());
-    public static final LazyDecryptedField pathKey = new LazyDecryptedField("A2BDED009A33C18100740FEDDC7D2AD7", (byte) 11, (short) 110, FieldCodec.getInstance());
-    public static final LazyDecryptedField statusKey = new LazyDecryptedField("CD9B69FC3472A32F083B3CE26E27A4CA", (byte) 8, (short) 112, FieldCodec.getInstance());
-    public static final LazyDecryptedField descriptionKey = new LazyDecryptedField("DA67A05C9FC3B4593CBA7841EFF35F26F233A2688936FB7240416B51427A5091", (byte) 11, (short) 113, FieldCodec.getInstance());
-    public static final LazyDecryptedField startTimeKey = new LazyDecryptedField("8FAB12F88A686CA4616041EE00891F99", (byte) 10, (short) 114, FieldCodec.getInstance());
-    public static final LazyDecryptedField endTimeKey = new LazyDecryptedField("51D32E7DE1056A0961DFFA4633FEB6E6", (byte) 10, (short) 115, FieldCodec.getInstance());
-    public static final LazyDecryptedField languageKey = new LazyDecryptedField("03276ACA1326413D74270D64EAB2437B", (byte) 11, (short) 120, FieldCodec.getInstance());
-    public static final LazyDecryptedField regionKey = new LazyDecryptedField("EE0A25B7F640A615EA162C9E823EF310", (byte) 11, (short) 121, FieldCodec.getInstance());
-    public static final LazyDecryptedField categoryKey = new LazyDecryptedField("E228A50D87FCA0AAB8C2CBC1A0FBD8AB", (byte) 11, (short) 122, FieldCodec.getInstance());
-    public static final LazyDecryptedField tagKey = new LazyDecryptedField("1446FB6517387EFE4E9956C9BAFB1199", (byte) 11, (short) 123, FieldCodec.getInstance());
-    public static final LazyDecryptedField labelKey = new LazyDecryptedField("4D4DA6091033AC897FFA39E30ABC6D26", (byte) 11, (short) 124, FieldCodec.getInstance());
-    public static final LazyDecryptedField noteKey = new LazyDecryptedField("49E1E509DA7B60D8D964C682CCD00806", (byte) 11, (short) 125, FieldCodec.getInstance());
-    public static final LazyDecryptedField priorityKey = new LazyDecryptedField("F0A8B02DD2545FD7D16DE638F9377C51", (byte) 8, (short) 126, FieldCodec.getInstance());
-    public static final LazyDecryptedField codeKey = new LazyDecryptedField("974588CFD8B938EFD7BACFA51C62A57C", (byte) 11, (short) 127, FieldCodec.getInstance());
-    public static final LazyDecryptedField hostKey = new LazyDecryptedField("AB727E9590BC37407C9A8F1376D6ECC0", (byte) 11, (short) 128, FieldCodec.getInstance());
-    public static final LazyDecryptedField ownerKey = new LazyDecryptedField("EC2FD6798A97DACD2DD412AEB32C4A85", (byte) 11, (short) 129, FieldCodec.getInstance());
-    public static final LazyDecryptedField formatKey = new LazyDecryptedField("AF6F8C45ACE8B82B8FD0993F9AB5B99F", (byte) 11, (short) 130, FieldCodec.getInstance());
-    public static final LazyDecryptedField widthKey = new LazyDecryptedField("419D65B6A36849C96750A7BEA8650598", (byte) 8, (short) 131, FieldCodec.getInstance());
-    public static final LazyDecryptedField heightKey = new LazyDecryptedField("69095D155AC05707DF6034B504980F8F", (byte) 8, (short) 132, FieldCodec.getInstance());
-    public static final LazyDecryptedField themeKey = new LazyDecryptedField("A8F1D41F2815F74B15791EBFB6CFA1FB", (byte) 11, (short) 133, FieldCodec.getInstance());
-    public static final LazyDecryptedField fontKey = new LazyDecryptedField("DB2F0421E056C7C00A1ABED48652B9E2", (byte) 11, (short) 135, FieldCodec.getInstance());
-    public static final LazyDecryptedField keywordKey = new LazyDecryptedField("3B173C1A609E951F31AE7CD29F029937", (byte) 11, (short) 136, FieldCodec.getInstance());
-    public static final LazyDecryptedField sourceKey = new LazyDecryptedField("2997630FE6F3BF6CA0C5C6B74186982D", (byte) 11, (short) 137, FieldCodec.getInstance());
-    public static final LazyDecryptedField targetKey = new LazyDecryptedField("D522EFA3A280DD0E4A499D60B08A97F7", (byte) 11, (short) 138, FieldCodec.getInstance());
-    public static final LazyDecryptedField seriesKey = new LazyDecryptedField("C382754A569A39A99171EDF1A159701C", (byte) 11, (short) 139, FieldCodec.getInstance());
+    public static final LazyDecryptedField timestampKey = new LazyDecryptedField("CD311DB475495C54CBF60507A0CB8173", (byte) 10, (short) 1, CryptoContext.getInstance());
+    public static final LazyDecryptedField titleKey = new LazyDecryptedField("C0CF4F679162597FB17D899548C5A39A", (byte) 11, (short) 101, CryptoContext.getInstance());
+    public static final LazyDecryptedField summaryKey = new LazyDecryptedField("76CB74353CBD5927211FAEEBA7E984C0", (byte) 11, (short) 102, CryptoContext.getInstance());
+    public static final LazyDecryptedField authorKey = new LazyDecryptedField("AE52B29F5388E3B62F7EF60CE9E41FE7", (byte) 11, (short) 103, CryptoContext.getInstance());
+    public static final LazyDecryptedField pageCountKey = new LazyDecryptedField("036CC4832321BF1B2B96DDB8CB07ECD9", (byte) 8, (short) 104, CryptoContext.getInstance());
+    public static final LazyDecryptedField urlKey = new LazyDecryptedField("74BC31E848FF5ABA3872DE81F5778818", (byte) 11, (short) 105, CryptoContext.getInstance());
+    public static final LazyDecryptedField versionKey = new LazyDecryptedField("3914CBADCC338F2D888FD4121C72FF68", (byte) 8, (short) 106, CryptoContext.getInstance());
+    public static final LazyDecryptedField commentKey = new LazyDecryptedField("9CDB4AE7EF98504AB3F0DC34C9C4D3A0", (byte) 11, (short) 107, CryptoContext.getInstance());
+    public static final LazyDecryptedField createdAtKey = new LazyDecryptedField("4089CB0E6B7A1B459C567878D8A962DC", (byte) 10, (short) 108, CryptoContext.getInstance());
+    public static final LazyDecryptedField updatedAtKey = new LazyDecryptedField("5688DFBF89A5B47EA55521AAD076D5C3", (byte) 10, (short) 109, CryptoContext.getInstance());
+    public static final LazyDecryptedField pathKey = new LazyDecryptedField("A2BDED009A33C18100740FEDDC7D2AD7", (byte) 11, (short) 110, CryptoContext.getInstance());
+    public static final LazyDecryptedField statusKey = new LazyDecryptedField("CD9B69FC3472A32F083B3CE26E27A4CA", (byte) 8, (short) 112, CryptoContext.getInstance());
+    public static final LazyDecryptedField descriptionKey = new LazyDecryptedField("DA67A05C9FC3B4593CBA7841EFF35F26F233A2688936FB7240416B51427A5091", (byte) 11, (short) 113, CryptoContext.getInstance());
+    public static final LazyDecryptedField startTimeKey = new LazyDecryptedField("8FAB12F88A686CA4616041EE00891F99", (byte) 10, (short) 114, CryptoContext.getInstance());
+    public static final LazyDecryptedField endTimeKey = new LazyDecryptedField("51D32E7DE1056A0961DFFA4633FEB6E6", (byte) 10, (short) 115, CryptoContext.getInstance());
+    public static final LazyDecryptedField languageKey = new LazyDecryptedField("03276ACA1326413D74270D64EAB2437B", (byte) 11, (short) 120, CryptoContext.getInstance());
+    public static final LazyDecryptedField regionKey = new LazyDecryptedField("EE0A25B7F640A615EA162C9E823EF310", (byte) 11, (short) 121, CryptoContext.getInstance());
+    public static final LazyDecryptedField categoryKey = new LazyDecryptedField("E228A50D87FCA0AAB8C2CBC1A0FBD8AB", (byte) 11, (short) 122, CryptoContext.getInstance());
+    public static final LazyDecryptedField tagKey = new LazyDecryptedField("1446FB6517387EFE4E9956C9BAFB1199", (byte) 11, (short) 123, CryptoContext.getInstance());
+    public static final LazyDecryptedField labelKey = new LazyDecryptedField("4D4DA6091033AC897FFA39E30ABC6D26", (byte) 11, (short) 124, CryptoContext.getInstance());
+    public static final LazyDecryptedField noteKey = new LazyDecryptedField("49E1E509DA7B60D8D964C682CCD00806", (byte) 11, (short) 125, CryptoContext.getInstance());
+    public static final LazyDecryptedField priorityKey = new LazyDecryptedField("F0A8B02DD2545FD7D16DE638F9377C51", (byte) 8, (short) 126, CryptoContext.getInstance());
+    public static final LazyDecryptedField codeKey = new LazyDecryptedField("974588CFD8B938EFD7BACFA51C62A57C", (byte) 11, (short) 127, CryptoContext.getInstance());
+    public static final LazyDecryptedField hostKey = new LazyDecryptedField("AB727E9590BC37407C9A8F1376D6ECC0", (byte) 11, (short) 128, CryptoContext.getInstance());
+    public static final LazyDecryptedField ownerKey = new LazyDecryptedField("EC2FD6798A97DACD2DD412AEB32C4A85", (byte) 11, (short) 129, CryptoContext.getInstance());
+    public static final LazyDecryptedField formatKey = new LazyDecryptedField("AF6F8C45ACE8B82B8FD0993F9AB5B99F", (byte) 11, (short) 130, CryptoContext.getInstance());
+    public static final LazyDecryptedField widthKey = new LazyDecryptedField("419D65B6A36849C96750A7BEA8650598", (byte) 8, (short) 131, CryptoContext.getInstance());
+    public static final LazyDecryptedField heightKey = new LazyDecryptedField("69095D155AC05707DF6034B504980F8F", (byte) 8, (short) 132, CryptoContext.getInstance());
+    public static final LazyDecryptedField themeKey = new LazyDecryptedField("A8F1D41F2815F74B15791EBFB6CFA1FB", (byte) 11, (short) 133, CryptoContext.getInstance());
+    public static final LazyDecryptedField fontKey = new LazyDecryptedField("DB2F0421E056C7C00A1ABED48652B9E2", (byte) 11, (short) 135, CryptoContext.getInstance());
+    public static final LazyDecryptedField keywordKey = new LazyDecryptedField("3B173C1A609E951F31AE7CD29F029937", (byte) 11, (short) 136, CryptoContext.getInstance());
+    public static final LazyDecryptedField sourceKey = new LazyDecryptedField("2997630FE6F3BF6CA0C5C6B74186982D", (byte) 11, (short) 137, CryptoContext.getInstance());
+    public static final LazyDecryptedField targetKey = new LazyDecryptedField("D522EFA3A280DD0E4A499D60B08A97F7", (byte) 11, (short) 138, CryptoContext.getInstance());
+    public static final LazyDecryptedField seriesKey = new LazyDecryptedField("C382754A569A39A99171EDF1A159701C", (byte) 11, (short) 139, CryptoContext.getInstance());
     /**
      * Ids 190 to 192 are declared before 140, but write() emits them after 182. Where a constant
      * is declared has no effect on output order.
      */
-    public static final LazyDecryptedField extraKey = new LazyDecryptedField("66A1F3C3FD8E83F37A6F8DBEE389661D", (byte) 11, (short) 190, FieldCodec.getInstance());
-    public static final LazyDecryptedField rankKey = new LazyDecryptedField("ECEE479B811CE5CF9C91621D2FF8D710", (byte) 8, (short) 191, FieldCodec.getInstance());
-    public static final LazyDecryptedField hintKey = new LazyDecryptedField("E28A86E163540C7FDE9E0F7617252793", (byte) 11, (short) 192, FieldCodec.getInstance());
-    public static final LazyDecryptedField cityKey = new LazyDecryptedField("FCC65B3DBFCB2023F51D1785072ACFA6", (byte) 11, (short) 140, FieldCodec.getInstance());
-    public static final LazyDecryptedField streetKey = new LazyDecryptedField("D2FEBC9F70234568AFBC6F7C347852B6", (byte) 11, (short) 141, FieldCodec.getInstance());
-    public static final LazyDecryptedField zipCodeKey = new LazyDecryptedField("97518C234A2FBE867A9BEC2F0005026A", (byte) 11, (short) 142, FieldCodec.getInstance());
-    public static final LazyDecryptedField countryKey = new LazyDecryptedField("7B0D2677D663D291ED5ECDED1FC96AD0", (byte) 11, (short) 143, FieldCodec.getInstance());
-    public static final LazyDecryptedField provinceKey = new LazyDecryptedField("569FF58016E25D7E627B302FB927CF92", (byte) 11, (short) 144, FieldCodec.getInstance());
-    public static final LazyDecryptedField latitudeKey = new LazyDecryptedField("5876B478AEAA75FBDB75499534597D96", (byte) 4, (short) 145, FieldCodec.getInstance());
-    public static final LazyDecryptedField longitudeKey = new LazyDecryptedField("AAE57C42A40402504653774621AC05CA", (byte) 4, (short) 146, FieldCodec.getInstance());
-    public static final LazyDecryptedField addressKey = new LazyDecryptedField("5CCC206E7449CACF7304F4D0EE9CABA2", (byte) 11, (short) 147, FieldCodec.getInstance());
-    public static final LazyDecryptedField elevationKey = new LazyDecryptedField("0FE792F7F8793857B467D088E1AAAC9C", (byte) 8, (short) 160, FieldCodec.getInstance());
-    public static final LazyDecryptedField remarkKey = new LazyDecryptedField("E3648D6BA19D848EAE6AC1704F9BB741", (byte) 11, (short) 161, FieldCodec.getInstance());
-    public static final LazyDecryptedField sizeLimitKey = new LazyDecryptedField("0942AFD76FB8624C2D6C59F0F3606EDF", (byte) 8, (short) 162, FieldCodec.getInstance());
-    public static final LazyDecryptedField retryCountKey = new LazyDecryptedField("5E1B34FDD25B252CA9FC1370A22CEB64", (byte) 8, (short) 163, FieldCodec.getInstance());
-    public static final LazyDecryptedField timeoutKey = new LazyDecryptedField("0B7A29C0134EADC485ED5542ABC4A1CA", (byte) 8, (short) 164, FieldCodec.getInstance());
-    public static final LazyDecryptedField batchSizeKey = new LazyDecryptedField("EFD6DD3D982EE0756D2C0F4299C3738E", (byte) 8, (short) 165, FieldCodec.getInstance());
-    public static final LazyDecryptedField maxItemsKey = new LazyDecryptedField("E58FB3253D135A646F4614824274E31B", (byte) 8, (short) 166, FieldCodec.getInstance());
-    public static final LazyDecryptedField minItemsKey = new LazyDecryptedField("0DC1F6F584EA23526ED3CB12DAD7521D", (byte) 8, (short) 167, FieldCodec.getInstance());
-    public static final LazyDecryptedField quotaKey = new LazyDecryptedField("F0B3D3AC611073748987B97097AF6293", (byte) 8, (short) 168, FieldCodec.getInstance());
-    public static final LazyDecryptedField thresholdKey = new LazyDecryptedField("D6F3D8C8F69633498294C8A0391A9FEB", (byte) 8, (short) 169, FieldCodec.getInstance());
-    public static final LazyDecryptedField offsetKey = new LazyDecryptedField("BBDFC5312E4E26043A1805048A7A7925", (byte) 8, (short) 170, FieldCodec.getInstance());
-    public static final LazyDecryptedField limitKey = new LazyDecryptedField("3E21980C8EE9463908DC17F20FD41A7A", (byte) 8, (short) 171, FieldCodec.getInstance());
-    public static final LazyDecryptedField depthKey = new LazyDecryptedField("A444D40B31A508DBF98AE2123DC2F0A0", (byte) 8, (short) 180, FieldCodec.getInstance());
-    public static final LazyDecryptedField signatureKey = new LazyDecryptedField("B2F59D80476B6C9931714BDCDF2DC9E2", (byte) 11, (short) 181, FieldCodec.getInstance());
-    public static final LazyDecryptedField checksumKey = new LazyDecryptedField("39D4BBCB92F430D9DE50FB98F4F77D4C", (byte) 11, (short) 182, FieldCodec.getInstance());
-    public static final LazyDecryptedField revisionKey = new LazyDecryptedField("6F19B6360B7391049F1BC02A0BAA1B2B", (byte) 8, (short) 200, FieldCodec.getInstance());
+    public static final LazyDecryptedField extraKey = new LazyDecryptedField("66A1F3C3FD8E83F37A6F8DBEE389661D", (byte) 11, (short) 190, CryptoContext.getInstance());
+    public static final LazyDecryptedField rankKey = new LazyDecryptedField("ECEE479B811CE5CF9C91621D2FF8D710", (byte) 8, (short) 191, CryptoContext.getInstance());
+    public static final LazyDecryptedField hintKey = new LazyDecryptedField("E28A86E163540C7FDE9E0F7617252793", (byte) 11, (short) 192, CryptoContext.getInstance());
+    public static final LazyDecryptedField cityKey = new LazyDecryptedField("FCC65B3DBFCB2023F51D1785072ACFA6", (byte) 11, (short) 140, CryptoContext.getInstance());
+    public static final LazyDecryptedField streetKey = new LazyDecryptedField("D2FEBC9F70234568AFBC6F7C347852B6", (byte) 11, (short) 141, CryptoContext.getInstance());
+    public static final LazyDecryptedField zipCodeKey = new LazyDecryptedField("97518C234A2FBE867A9BEC2F0005026A", (byte) 11, (short) 142, CryptoContext.getInstance());
+    public static final LazyDecryptedField countryKey = new LazyDecryptedField("7B0D2677D663D291ED5ECDED1FC96AD0", (byte) 11, (short) 143, CryptoContext.getInstance());
+    public static final LazyDecryptedField provinceKey = new LazyDecryptedField("569FF58016E25D7E627B302FB927CF92", (byte) 11, (short) 144, CryptoContext.getInstance());
+    public static final LazyDecryptedField latitudeKey = new LazyDecryptedField("5876B478AEAA75FBDB75499534597D96", (byte) 4, (short) 145, CryptoContext.getInstance());
+    public static final LazyDecryptedField longitudeKey = new LazyDecryptedField("AAE57C42A40402504653774621AC05CA", (byte) 4, (short) 146, CryptoContext.getInstance());
+    public static final LazyDecryptedField addressKey = new LazyDecryptedField("5CCC206E7449CACF7304F4D0EE9CABA2", (byte) 11, (short) 147, CryptoContext.getInstance());
+    public static final LazyDecryptedField elevationKey = new LazyDecryptedField("0FE792F7F8793857B467D088E1AAAC9C", (byte) 8, (short) 160, CryptoContext.getInstance());
+    public static final LazyDecryptedField remarkKey = new LazyDecryptedField("E3648D6BA19D848EAE6AC1704F9BB741", (byte) 11, (short) 161, CryptoContext.getInstance());
+    public static final LazyDecryptedField sizeLimitKey = new LazyDecryptedField("0942AFD76FB8624C2D6C59F0F3606EDF", (byte) 8, (short) 162, CryptoContext.getInstance());
+    public static final LazyDecryptedField retryCountKey = new LazyDecryptedField("5E1B34FDD25B252CA9FC1370A22CEB64", (byte) 8, (short) 163, CryptoContext.getInstance());
+    public static final LazyDecryptedField timeoutKey = new LazyDecryptedField("0B7A29C0134EADC485ED5542ABC4A1CA", (byte) 8, (short) 164, CryptoContext.getInstance());
+    public static final LazyDecryptedField batchSizeKey = new LazyDecryptedField("EFD6DD3D982EE0756D2C0F4299C3738E", (byte) 8, (short) 165, CryptoContext.getInstance());
+    public static final LazyDecryptedField maxItemsKey = new LazyDecryptedField("E58FB3253D135A646F4614824274E31B", (byte) 8, (short) 166, CryptoContext.getInstance());
+    public static final LazyDecryptedField minItemsKey = new LazyDecryptedField("0DC1F6F584EA23526ED3CB12DAD7521D", (byte) 8, (short) 167, CryptoContext.getInstance());
+    public static final LazyDecryptedField quotaKey = new LazyDecryptedField("F0B3D3AC611073748987B97097AF6293", (byte) 8, (short) 168, CryptoContext.getInstance());
+    public static final LazyDecryptedField thresholdKey = new LazyDecryptedField("D6F3D8C8F69633498294C8A0391A9FEB", (byte) 8, (short) 169, CryptoContext.getInstance());
+    public static final LazyDecryptedField offsetKey = new LazyDecryptedField("BBDFC5312E4E26043A1805048A7A7925", (byte) 8, (short) 170, CryptoContext.getInstance());
+    public static final LazyDecryptedField limitKey = new LazyDecryptedField("3E21980C8EE9463908DC17F20FD41A7A", (byte) 8, (short) 171, CryptoContext.getInstance());
+    public static final LazyDecryptedField depthKey = new LazyDecryptedField("A444D40B31A508DBF98AE2123DC2F0A0", (byte) 8, (short) 180, CryptoContext.getInstance());
+    public static final LazyDecryptedField signatureKey = new LazyDecryptedField("B2F59D80476B6C9931714BDCDF2DC9E2", (byte) 11, (short) 181, CryptoContext.getInstance());
+    public static final LazyDecryptedField checksumKey = new LazyDecryptedField("39D4BBCB92F430D9DE50FB98F4F77D4C", (byte) 11, (short) 182, CryptoContext.getInstance());
+    public static final LazyDecryptedField revisionKey = new LazyDecryptedField("6F19B6360B7391049F1BC02A0BAA1B2B", (byte) 8, (short) 200, CryptoContext.getInstance());
     /**
      * The list key has id 21 and type 15, and its elements are written with element type 12.
      * write() emits it right after id 1, which keeps the stream in ascending id order.
      */
-    public static final LazyDecryptedField detailsKey = new LazyDecryptedField("A0CC689FF5E15D18203CFF7B0652C2E5", (byte) 15, (short) 21, FieldCodec.getInstance());
+    public static final LazyDecryptedField detailsKey = new LazyDecryptedField("A0CC689FF5E15D18203CFF7B0652C2E5", (byte) 15, (short) 21, CryptoContext.getInstance());
     /**
      * Numbers start at 0 and doubles at 0.0. For these, presence lives in the flags array, not in
      * the value.

@@ -17,7 +17,7 @@ public class Profile implements AdStruct {
     private String path;
     private String token;
     /**
-     * rows is a Vector of rows, and each row is a Vector of AdConfig. write and toJson cast to
+     * rows is a Vector of rows, and each row is a Vector of AdSettings. write and toJson cast to
      * those types, so any other element type fails there with a ClassCastException.
      */
     private Vector rows;
@@ -263,7 +263,7 @@ public class Profile implements AdStruct {
                 return false;
             }
             // Vector.equals compares element by element, so rows count as equal only when they
-            // have the same row count, the same order, and each AdConfig equals its counterpart.
+            // have the same row count, the same order, and each AdSettings equals its counterpart.
             if (!this.rows.equals(struct.rows)) {
                 return false;
             }
@@ -337,13 +337,13 @@ public class Profile implements AdStruct {
         if (this.rows != null) {
             oprot.writeFieldBegin(Profile.rowsField);
             // The outer list header declares type 15 for its elements, which are lists. Each inner
-            // header declares type 12, and its AdConfig elements are written by their own write.
+            // header declares type 12, and its AdSettings elements are written by their own write.
             oprot.writeListBegin(new ListHeader((byte) 15, this.rows.size()));
             for (final Enumeration rowsEnum = this.rows.elements(); rowsEnum.hasMoreElements();) {
                 final Vector _elemList = (Vector) rowsEnum.nextElement();
                 oprot.writeListBegin(new ListHeader((byte) 12, _elemList.size()));
                 for (final Enumeration _elemListEnum = _elemList.elements(); _elemListEnum.hasMoreElements();) {
-                    final AdConfig _elem = (AdConfig) _elemListEnum.nextElement();
+                    final AdSettings _elem = (AdSettings) _elemListEnum.nextElement();
                     _elem.write(oprot);
                 }
                 oprot.writeListEnd();
@@ -517,7 +517,7 @@ public class Profile implements AdStruct {
                             final ListHeader _innerList = iprot.readListBegin();
                             final Vector _row = new Vector(_innerList.size);
                             for (int _j = 0; _j < _innerList.size; ++_j) {
-                                final AdConfig _elem = new AdConfig();
+                                final AdSettings _elem = new AdSettings();
                                 _elem.read(iprot);
                                 _row.addElement(_elem);
                             }
@@ -589,7 +589,7 @@ public class Profile implements AdStruct {
                     final Vector _elemList = (Vector) rowsEnum.nextElement();
                     final JSONArray _elemList_list = new JSONArray();
                     for (final Enumeration _elemListEnum = _elemList.elements(); _elemListEnum.hasMoreElements();) {
-                        final AdConfig _elem = (AdConfig) _elemListEnum.nextElement();
+                        final AdSettings _elem = (AdSettings) _elemListEnum.nextElement();
                         final JSONObject _elem_obj = new JSONObject();
                         _elem.toJson(_elem_obj);
                         _elemList_list.put(_elem_obj);
@@ -674,7 +674,7 @@ public class Profile implements AdStruct {
                     final JSONArray _innerList = _list.optJSONArray(_i);
                     final Vector _list_vector = new Vector(_innerList.length());
                     for (int _j = 0; _j < _innerList.length(); ++_j) {
-                        final AdConfig _elem = new AdConfig();
+                        final AdSettings _elem = new AdSettings();
                         final JSONObject _innerList_obj = _innerList.optJSONObject(_j);
                         _elem.fromJson(_innerList_obj);
                         _list_vector.addElement(_elem);

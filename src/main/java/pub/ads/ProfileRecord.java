@@ -3,18 +3,18 @@ package pub.ads;
 import org.json.JSONObject;
 
 /**
- * Record of 33 optional members that can be read from and written to both JSON (readJson,
- * writeJson) and a field-tagged Protocol stream (readProto, writeProto). A string member counts as
+ * Record of 33 optional members that can be read from and written to both JSON (fromJson,
+ * toJson) and a field-tagged Protocol stream (read, write). A string member counts as
  * present when it is non-null. The 14 primitive members keep their own flags in presenceBits.
  */
 public class ProfileRecord implements AdStruct {
     /**
-     * Passed to writeStructBegin at the start of every writeProto.
+     * Passed to writeStructBegin at the start of every write.
      */
     private static final StructDesc structDesc = new StructDesc("");
     /**
      * Each descriptor holds the JSON key (returned by getDecrypted), a wire type byte and a field
-     * id. The type byte must agree with the flag tested for that id in readProto: 11 for strings,
+     * id. The type byte must agree with the flag tested for that id in read: 11 for strings,
      * 8 for ints, 10 for longs. Ids must stay unique and unchanged, because the stream reader and
      * writer both key on them.
      */
@@ -163,7 +163,7 @@ public class ProfileRecord implements AdStruct {
      * that member's presence bit.
      */
     @Override
-    public void readJson(JSONObject jObj) throws ProtocolException {
+    public void fromJson(JSONObject jObj) throws ProtocolException {
         // reset() is empty, so a key missing from jObj leaves its member and presence bit as they
         // were before the call. To get a record holding only what jObj carries, read into a new
         // instance.
@@ -292,13 +292,13 @@ public class ProfileRecord implements AdStruct {
     }
 
     @Override
-    public void readProto(Protocol p) throws ProtocolException {
+    public void read(Protocol p) throws ProtocolException {
         p.readStructBegin();
         while (true) {
             // The returned descriptor carries the wire type in flag and the field id in code. The
             // switch below dispatches on code.
             LazyDecryptedField field = p.readFieldBegin();
-            // A flag of 0 is the stop marker that writeProto emits through writeFieldStop. Without
+            // A flag of 0 is the stop marker that write emits through writeFieldStop. Without
             // it this loop never ends, so every writer feeding this reader must close the struct
             // with that marker.
             if (field.flag == 0) {
@@ -319,7 +319,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 2:
                     if (field.flag == 8) {
-                        this.level = p.readInt();
+                        this.level = p.readI32();
                         setLevelSet(true);
                         break;
                     }
@@ -341,7 +341,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 5:
                     if (field.flag == 10) {
-                        this.startTime = p.readLong();
+                        this.startTime = p.readI64();
                         setStartTimeSet(true);
                         break;
                     }
@@ -349,7 +349,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 6:
                     if (field.flag == 10) {
-                        this.endTime = p.readLong();
+                        this.endTime = p.readI64();
                         setEndTimeSet(true);
                         break;
                     }
@@ -385,7 +385,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 11:
                     if (field.flag == 10) {
-                        this.size = p.readLong();
+                        this.size = p.readI64();
                         setSizeSet(true);
                         break;
                     }
@@ -400,7 +400,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 13:
                     if (field.flag == 10) {
-                        this.created = p.readLong();
+                        this.created = p.readI64();
                         setCreatedSet(true);
                         break;
                     }
@@ -408,7 +408,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 14:
                     if (field.flag == 10) {
-                        this.updated = p.readLong();
+                        this.updated = p.readI64();
                         setUpdatedSet(true);
                         break;
                     }
@@ -416,7 +416,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 15:
                     if (field.flag == 10) {
-                        this.expires = p.readLong();
+                        this.expires = p.readI64();
                         setExpiresSet(true);
                         break;
                     }
@@ -438,7 +438,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 18:
                     if (field.flag == 8) {
-                        this.rank = p.readInt();
+                        this.rank = p.readI32();
                         setRankSet(true);
                         break;
                     }
@@ -460,7 +460,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 21:
                     if (field.flag == 8) {
-                        this.weight = p.readInt();
+                        this.weight = p.readI32();
                         setWeightSet(true);
                         break;
                     }
@@ -475,7 +475,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 23:
                     if (field.flag == 8) {
-                        this.priority = p.readInt();
+                        this.priority = p.readI32();
                         setPrioritySet(true);
                         break;
                     }
@@ -497,7 +497,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 26:
                     if (field.flag == 8) {
-                        this.score = p.readInt();
+                        this.score = p.readI32();
                         setScoreSet(true);
                         break;
                     }
@@ -512,7 +512,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 28:
                     if (field.flag == 10) {
-                        this.quota = p.readLong();
+                        this.quota = p.readI64();
                         setQuotaSet(true);
                         break;
                     }
@@ -527,7 +527,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 30:
                     if (field.flag == 8) {
-                        this.limit = p.readInt();
+                        this.limit = p.readI32();
                         setLimitSet(true);
                         break;
                     }
@@ -542,7 +542,7 @@ public class ProfileRecord implements AdStruct {
                     break;
                 case 32:
                     if (field.flag == 8) {
-                        this.flags = p.readInt();
+                        this.flags = p.readI32();
                         setFlagsSet(true);
                         break;
                     }
@@ -928,7 +928,7 @@ public class ProfileRecord implements AdStruct {
     public void setRegion(String region) { this.region = region; }
 
     @Override
-    public void writeJson(JSONObject jObj) throws ProtocolException {
+    public void toJson(JSONObject jObj) throws ProtocolException {
         reset();
         try {
             // Null strings are left out. org.json's put with a null value would remove the key
@@ -1013,10 +1013,10 @@ public class ProfileRecord implements AdStruct {
     }
 
     @Override
-    public void writeProto(Protocol p) throws ProtocolException {
+    public void write(Protocol p) throws ProtocolException {
         reset();
         p.writeStructBegin(structDesc);
-        // Same rule as writeJson: a string goes out only when non-null, a primitive always,
+        // Same rule as toJson: a string goes out only when non-null, a primitive always,
         // regardless of its presence bit.
         if (title != null) {
             p.writeFieldBegin(titleField);
@@ -1025,9 +1025,9 @@ public class ProfileRecord implements AdStruct {
         }
 
         // The field header must come first, because the reader checks the type byte from it before
-        // choosing readInt, readLong or readString.
+        // choosing readI32, readI64 or readString.
         p.writeFieldBegin(levelField);
-        p.writeInt(this.level);
+        p.writeI32(this.level);
         p.writeFieldEnd();
 
         if (owner != null) {
@@ -1043,11 +1043,11 @@ public class ProfileRecord implements AdStruct {
         }
 
         p.writeFieldBegin(startTimeField);
-        p.writeLong(this.startTime);
+        p.writeI64(this.startTime);
         p.writeFieldEnd();
 
         p.writeFieldBegin(endTimeField);
-        p.writeLong(this.endTime);
+        p.writeI64(this.endTime);
         p.writeFieldEnd();
 
         if (code != null) {
@@ -1075,7 +1075,7 @@ public class ProfileRecord implements AdStruct {
         }
 
         p.writeFieldBegin(sizeField);
-        p.writeLong(this.size);
+        p.writeI64(this.size);
         p.writeFieldEnd();
 
         if (detail != null) {
@@ -1085,15 +1085,15 @@ public class ProfileRecord implements AdStruct {
         }
 
         p.writeFieldBegin(createdField);
-        p.writeLong(this.created);
+        p.writeI64(this.created);
         p.writeFieldEnd();
 
         p.writeFieldBegin(updatedField);
-        p.writeLong(this.updated);
+        p.writeI64(this.updated);
         p.writeFieldEnd();
 
         p.writeFieldBegin(expiresField);
-        p.writeLong(this.expires);
+        p.writeI64(this.expires);
         p.writeFieldEnd();
 
         if (hint != null) {
@@ -1109,7 +1109,7 @@ public class ProfileRecord implements AdStruct {
         }
 
         p.writeFieldBegin(rankField);
-        p.writeInt(this.rank);
+        p.writeI32(this.rank);
         p.writeFieldEnd();
 
         if (tag != null) {
@@ -1125,7 +1125,7 @@ public class ProfileRecord implements AdStruct {
         }
 
         p.writeFieldBegin(weightField);
-        p.writeInt(this.weight);
+        p.writeI32(this.weight);
         p.writeFieldEnd();
 
         if (summary != null) {
@@ -1135,7 +1135,7 @@ public class ProfileRecord implements AdStruct {
         }
 
         p.writeFieldBegin(priorityField);
-        p.writeInt(this.priority);
+        p.writeI32(this.priority);
         p.writeFieldEnd();
 
         if (reference != null) {
@@ -1151,7 +1151,7 @@ public class ProfileRecord implements AdStruct {
         }
 
         p.writeFieldBegin(scoreField);
-        p.writeInt(this.score);
+        p.writeI32(this.score);
         p.writeFieldEnd();
 
         if (token != null) {
@@ -1161,7 +1161,7 @@ public class ProfileRecord implements AdStruct {
         }
 
         p.writeFieldBegin(quotaField);
-        p.writeLong(this.quota);
+        p.writeI64(this.quota);
         p.writeFieldEnd();
 
         if (digest != null) {
@@ -1171,7 +1171,7 @@ public class ProfileRecord implements AdStruct {
         }
 
         p.writeFieldBegin(limitField);
-        p.writeInt(this.limit);
+        p.writeI32(this.limit);
         p.writeFieldEnd();
 
         if (signature != null) {
@@ -1181,7 +1181,7 @@ public class ProfileRecord implements AdStruct {
         }
 
         p.writeFieldBegin(flagsField);
-        p.writeInt(this.flags);
+        p.writeI32(this.flags);
         p.writeFieldEnd();
 
         if (extra != null) {
@@ -1190,7 +1190,7 @@ public class ProfileRecord implements AdStruct {
             p.writeFieldEnd();
         }
 
-        // This marker is what ends the readProto loop. Without it the reader would run on into
+        // This marker is what ends the read loop. Without it the reader would run on into
         // whatever follows in the stream.
         p.writeFieldStop();
         p.writeStructEnd();

@@ -88,202 +88,202 @@ public class Record implements pub.ads.AdStruct {
 		for (;;) {
 			pub.ads.LazyDecryptedField field = proto.readFieldBegin();
 			// type 0 marks the end of the fields
-			if(field.type == 0) {
+			if(field.flag == 0) {
 				break;
 			}
 			// A known id with the wrong type, or an unknown id, is skipped rather than rejected.
 			// Older or newer encodings still decode, and only the fields that match are kept.
-			switch (field.id) {
+			switch (field.code) {
 			case 1:
 				// Type 11 is read as a string and type 8 as a 32-bit int, matching the type bytes
 				// in the descriptors.
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					title = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 2:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					name = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 3:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					code = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 4:
-				if (field.type == 8) {
+				if (field.flag == 8) {
 					// Only decoding an int field sets its flag. A string field's presence is
 					// tracked by non-null alone.
 					count = proto.readI32();
 					setCountSet(true);
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 5:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					label = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 6:
-				if (field.type == 8) {
+				if (field.flag == 8) {
 					level = proto.readI32();
 					setLevelSet(true);
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 7:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					note = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 20:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					source = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 24:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					region = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 25:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					token = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 26:
-				if (field.type == 8) {
+				if (field.flag == 8) {
 					index = proto.readI32();
 					setIndexSet(true);
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 27:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					detail = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 28:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					extra = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 29:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					host = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 30:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					address = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 31:
-				if (field.type == 8) {
+				if (field.flag == 8) {
 					rank = proto.readI32();
 					setRankSet(true);
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 32:
-				if (field.type == 8) {
+				if (field.flag == 8) {
 					size = proto.readI32();
 					setSizeSet(true);
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 40:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					summary = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 47:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					url = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 80:
-				if (field.type == 8) {
+				if (field.flag == 8) {
 					score = proto.readI32();
 					setScoreSet(true);
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 81:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					unit = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 82:
-				if (field.type == 11) {
+				if (field.flag == 11) {
 					strTemp = proto.readString();
 					hint = strTemp;
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			case 100:
-				if (field.type == 8) {
+				if (field.flag == 8) {
 					weight = proto.readI32();
 					setWeightSet(true);
 				} else {
-					ProtocolUtil.skip(proto, field.type);
+					ProtocolUtil.skip(proto, field.flag);
 				}
 				break;
 			default:
-				ProtocolUtil.skip(proto, field.type);
+				ProtocolUtil.skip(proto, field.flag);
 			}
 			// readFieldEnd must follow every field, including skipped ones, to keep the protocol
 			// in step.

@@ -9,9 +9,9 @@ import org.json.JSONObject;
  */
 public class SdkConfig implements AdStruct {
    /**
-    * Each KEY_ holds an encrypted name, the type code readFields expects for it (11 string, 8 int,
+    * Each KEY_ holds an encrypted name, the type code read expects for it (11 string, 8 int,
     * 2 boolean, 10 long, 4 double) and the field id its switch matches. If an id or type code here
-    * changes but readFields does not, that field is skipped on read. These statics call
+    * changes but read does not, that field is skipped on read. These statics call
     * CipherSession.getInstance() at class load, which returns null if the cipher could not be
     * built.
     */
@@ -174,14 +174,14 @@ public class SdkConfig implements AdStruct {
    }
 
    /**
-    * Empty hook. It runs at the start of readJson and both writers, and after readFields reaches
+    * Empty hook. It runs at the start of fromJson and both writers, and after read reaches
     * the end of a struct.
     */
    public void init() {
    }
 
    @Override
-   public void readJson(JSONObject json) throws ProtocolException {
+   public void fromJson(JSONObject json) throws ProtocolException {
       this.init();
 
       try {
@@ -314,7 +314,7 @@ public class SdkConfig implements AdStruct {
    }
 
    @Override
-   public void readFields(Protocol protocol) throws ProtocolException {
+   public void read(Protocol protocol) throws ProtocolException {
       // Fields may arrive in any order and repeat; the last value wins. Only a field with type 0
       // ends the loop, and the struct end is consumed and init runs only then.
       protocol.readStructBegin();
@@ -367,7 +367,7 @@ public class SdkConfig implements AdStruct {
                break;
             case 6:
                if(field.flag == 8) {
-                  this.retryCount = protocol.readInt();
+                  this.retryCount = protocol.readI32();
                   this.markRetryCountSet(true);
                } else {
                   ProtocolUtil.skip(protocol, field.flag);
@@ -375,7 +375,7 @@ public class SdkConfig implements AdStruct {
                break;
             case 7:
                if(field.flag == 8) {
-                  this.batchSize = protocol.readInt();
+                  this.batchSize = protocol.readI32();
                   this.markBatchSizeSet(true);
                } else {
                   ProtocolUtil.skip(protocol, field.flag);
@@ -383,7 +383,7 @@ public class SdkConfig implements AdStruct {
                break;
             case 8:
                if(field.flag == 8) {
-                  this.priority = protocol.readInt();
+                  this.priority = protocol.readI32();
                   this.markPrioritySet(true);
                } else {
                   ProtocolUtil.skip(protocol, field.flag);
@@ -391,7 +391,7 @@ public class SdkConfig implements AdStruct {
                break;
             case 9:
                if(field.flag == 10) {
-                  this.timeoutMillis = protocol.readLong();
+                  this.timeoutMillis = protocol.readI64();
                   this.markTimeoutSet(true);
                } else {
                   ProtocolUtil.skip(protocol, field.flag);
@@ -407,7 +407,7 @@ public class SdkConfig implements AdStruct {
                break;
             case 11:
                if(field.flag == 8) {
-                  this.width = protocol.readInt();
+                  this.width = protocol.readI32();
                   this.markWidthSet(true);
                } else {
                   ProtocolUtil.skip(protocol, field.flag);
@@ -468,7 +468,7 @@ public class SdkConfig implements AdStruct {
    }
 
    @Override
-   public void writeJson(JSONObject json) throws ProtocolException {
+   public void toJson(JSONObject json) throws ProtocolException {
       this.init();
 
       try {
@@ -496,7 +496,7 @@ public class SdkConfig implements AdStruct {
          }
 
          // Primitives are written every time, set or not, so the output always carries the
-         // defaults. Reading it back through readJson marks every primitive as set.
+         // defaults. Reading it back through fromJson marks every primitive as set.
          Boolean boolValue = Boolean.valueOf(this.secure);
          json.put(this.KEY_SECURE.getDecrypted(), (Object)boolValue);
          Integer intValue = Integer.valueOf(this.retryCount);
@@ -527,10 +527,10 @@ public class SdkConfig implements AdStruct {
    }
 
    @Override
-   public void writeFields(Protocol protocol) throws ProtocolException {
+   public void write(Protocol protocol) throws ProtocolException {
       this.init();
       protocol.writeStructBegin(EMPTY_STRUCT);
-      // Same rule as writeJson: strings only when non-null, primitives always.
+      // Same rule as toJson: strings only when non-null, primitives always.
       if(this.appId != null) {
          protocol.writeFieldBegin(this.KEY_APP_ID);
          protocol.writeString(this.appId);
@@ -555,28 +555,28 @@ public class SdkConfig implements AdStruct {
          protocol.writeFieldEnd();
       }
 
-      // Primitives are written unconditionally in ascending id order, 5 through 31. readFields
+      // Primitives are written unconditionally in ascending id order, 5 through 31. read
       // does not depend on this order.
       protocol.writeFieldBegin(this.KEY_SECURE);
       protocol.writeBool(this.secure);
       protocol.writeFieldEnd();
       protocol.writeFieldBegin(this.KEY_RETRY_COUNT);
-      protocol.writeInt(this.retryCount);
+      protocol.writeI32(this.retryCount);
       protocol.writeFieldEnd();
       protocol.writeFieldBegin(this.KEY_BATCH_SIZE);
-      protocol.writeInt(this.batchSize);
+      protocol.writeI32(this.batchSize);
       protocol.writeFieldEnd();
       protocol.writeFieldBegin(KEY_PRIORITY);
-      protocol.writeInt(this.priority);
+      protocol.writeI32(this.priority);
       protocol.writeFieldEnd();
       protocol.writeFieldBegin(this.KEY_TIMEOUT);
-      protocol.writeLong(this.timeoutMillis);
+      protocol.writeI64(this.timeoutMillis);
       protocol.writeFieldEnd();
       protocol.writeFieldBegin(this.KEY_RATIO);
       protocol.writeDouble(this.ratio);
       protocol.writeFieldEnd();
       protocol.writeFieldBegin(this.KEY_WIDTH);
-      protocol.writeInt(this.width);
+      protocol.writeI32(this.width);
       protocol.writeFieldEnd();
       protocol.writeFieldBegin(this.KEY_ACTIVE);
       protocol.writeBool(this.active);
@@ -587,7 +587,7 @@ public class SdkConfig implements AdStruct {
       protocol.writeFieldBegin(this.KEY_TRACKING);
       protocol.writeBool(this.trackingEnabled);
       protocol.writeFieldEnd();
-      // Closes the field list. readFields keeps reading fields until it reaches one of type 0.
+      // Closes the field list. read keeps reading fields until it reaches one of type 0.
       protocol.writeFieldStop();
       protocol.writeStructEnd();
    }

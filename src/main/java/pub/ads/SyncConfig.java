@@ -11,7 +11,7 @@ public class SyncConfig implements AdStruct {
     private static final StructDesc structName = new StructDesc("");
     /**
      * Each descriptor carries a type code and a field number. Type code 11 is read with readString
-     * and 10 with readI64. readFields matches the field numbers 1 to 4 used here, so changing a
+     * and 10 with readI64. read matches the field numbers 1 to 4 used here, so changing a
      * number or type code breaks reading of existing data.
      */
     public static final LazyDecryptedField titleField = new LazyDecryptedField("AC5C1FB18511DD6566221C5241761EA6", (byte) 11, (short) 1, PrimaryCipher.getInstance());
@@ -30,7 +30,7 @@ public class SyncConfig implements AdStruct {
 
     public SyncConfig() {
         this.flags = new boolean[2];
-        // These defaults survive a read that omits the fields, because fromJson and readFields
+        // These defaults survive a read that omits the fields, because fromJson and read
         // only assign what is present.
         this.timestamp = 0L;
         this.interval = 3600000L;
@@ -68,9 +68,9 @@ public class SyncConfig implements AdStruct {
     }
 
     @Override
-    public void readFields(final Protocol protocol) throws ProtocolException {
+    public void read(final Protocol protocol) throws ProtocolException {
         // Fields may come in any order. The loop ends at type code 0, the stop marker that
-        // writeFields emits last.
+        // write emits last.
         protocol.readStructBegin();
         while (true) {
             final LazyDecryptedField fieldBegin = protocol.readFieldBegin();
@@ -191,9 +191,9 @@ public class SyncConfig implements AdStruct {
     }
 
     @Override
-    public void writeFields(final Protocol protocol) throws ProtocolException {
+    public void write(final Protocol protocol) throws ProtocolException {
         this.validate();
-        // Fields go out in number order and end with writeFieldStop, which readFields needs in
+        // Fields go out in number order and end with writeFieldStop, which read needs in
         // order to leave its loop.
         protocol.writeStructBegin(SyncConfig.structName);
         if (this.title != null) {

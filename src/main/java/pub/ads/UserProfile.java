@@ -5,11 +5,11 @@ import org.json.JSONObject;
 /**
  * pub/rp用户侧写
  */
-public class UserProfile implements ProtocolObject {
+public class UserProfile implements AdStruct {
 
     /**
      * Leaves every string null, every primitive 0 and all 26 presence slots false. write and
-     * writeJson still emit every primitive except flag.
+     * toJson still emit every primitive except flag.
      */
     public UserProfile() {
     }
@@ -22,80 +22,80 @@ public class UserProfile implements ProtocolObject {
      * 8 with readI32, 10 with readI64 and 4 with readDouble. The id must match the case label in
      * read. Changing either one on one side only makes read skip the field.
      */
-    public static final LazyDecryptedField NAME_FIELD_DESC = new LazyDecryptedField("C0CF4F679162597FB17D899548C5A39A", (byte) 11, (short) 1, DecryptorProvider.get());
-    public static final LazyDecryptedField SURNAME_FIELD_DESC = new LazyDecryptedField("76CB74353CBD5927211FAEEBA7E984C0", (byte) 11, (short) 2, DecryptorProvider.get());
-    public static final LazyDecryptedField EMAIL_FIELD_DESC = new LazyDecryptedField("AE52B29F5388E3B62F7EF60CE9E41FE7", (byte) 11, (short) 3, DecryptorProvider.get());
-    public static final LazyDecryptedField AGE_FIELD_DESC = new LazyDecryptedField("036CC4832321BF1B2B96DDB8CB07ECD9", (byte) 8, (short) 4, DecryptorProvider.get());
-    public static final LazyDecryptedField AVATAR_FIELD_DESC = new LazyDecryptedField("74BC31E848FF5ABA3872DE81F5778818", (byte) 11, (short) 5, DecryptorProvider.get());
-    public static final LazyDecryptedField LEVEL_FIELD_DESC = new LazyDecryptedField("3914CBADCC338F2D888FD4121C72FF68", (byte) 8, (short) 6, DecryptorProvider.get());
-    public static final LazyDecryptedField BIO_FIELD_DESC = new LazyDecryptedField("9CDB4AE7EF98504AB3F0DC34C9C4D3A0", (byte) 11, (short) 7, DecryptorProvider.get());
-    public static final LazyDecryptedField CREATED_AT_FIELD_DESC = new LazyDecryptedField("4089CB0E6B7A1B459C567878D8A962DC", (byte) 10, (short) 8, DecryptorProvider.get());
-    public static final LazyDecryptedField UPDATED_AT_FIELD_DESC = new LazyDecryptedField("5688DFBF89A5B47EA55521AAD076D5C3", (byte) 10, (short) 9, DecryptorProvider.get());
-    public static final LazyDecryptedField WEBSITE_FIELD_DESC = new LazyDecryptedField("A2BDED009A33C18100740FEDDC7D2AD7", (byte) 11, (short) 10, DecryptorProvider.get());
-    public static final LazyDecryptedField SCORE_FIELD_DESC = new LazyDecryptedField("CD9B69FC3472A32F083B3CE26E27A4CA", (byte) 8, (short) 12, DecryptorProvider.get());
-    public static final LazyDecryptedField SIGNATURE_FIELD_DESC = new LazyDecryptedField("DA67A05C9FC3B4593CBA7841EFF35F26F233A2688936FB7240416B51427A5091", (byte) 11, (short) 13, DecryptorProvider.get());
-    public static final LazyDecryptedField LAST_SEEN_FIELD_DESC = new LazyDecryptedField("8FAB12F88A686CA4616041EE00891F99", (byte) 10, (short) 14, DecryptorProvider.get());
-    public static final LazyDecryptedField JOINED_FIELD_DESC = new LazyDecryptedField("51D32E7DE1056A0961DFFA4633FEB6E6", (byte) 10, (short) 15, DecryptorProvider.get());
-    public static final LazyDecryptedField CITY_FIELD_DESC = new LazyDecryptedField("03276ACA1326413D74270D64EAB2437B", (byte) 11, (short) 20, DecryptorProvider.get());
-    public static final LazyDecryptedField COUNTRY_FIELD_DESC = new LazyDecryptedField("EE0A25B7F640A615EA162C9E823EF310", (byte) 11, (short) 21, DecryptorProvider.get());
-    public static final LazyDecryptedField REGION_FIELD_DESC = new LazyDecryptedField("E228A50D87FCA0AAB8C2CBC1A0FBD8AB", (byte) 11, (short) 22, DecryptorProvider.get());
-    public static final LazyDecryptedField ZIP_CODE_FIELD_DESC = new LazyDecryptedField("1446FB6517387EFE4E9956C9BAFB1199", (byte) 11, (short) 23, DecryptorProvider.get());
-    public static final LazyDecryptedField PHONE_FIELD_DESC = new LazyDecryptedField("4D4DA6091033AC897FFA39E30ABC6D26", (byte) 11, (short) 24, DecryptorProvider.get());
-    public static final LazyDecryptedField ADDRESS_FIELD_DESC = new LazyDecryptedField("49E1E509DA7B60D8D964C682CCD00806", (byte) 11, (short) 25, DecryptorProvider.get());
-    public static final LazyDecryptedField STATUS_FIELD_DESC = new LazyDecryptedField("F0A8B02DD2545FD7D16DE638F9377C51", (byte) 8, (short) 26, DecryptorProvider.get());
-    public static final LazyDecryptedField NICKNAME_FIELD_DESC = new LazyDecryptedField("974588CFD8B938EFD7BACFA51C62A57C", (byte) 11, (short) 27, DecryptorProvider.get());
-    public static final LazyDecryptedField TITLE_FIELD_DESC = new LazyDecryptedField("AB727E9590BC37407C9A8F1376D6ECC0", (byte) 11, (short) 28, DecryptorProvider.get());
-    public static final LazyDecryptedField MOBILE_FIELD_DESC = new LazyDecryptedField("EC2FD6798A97DACD2DD412AEB32C4A85", (byte) 11, (short) 29, DecryptorProvider.get());
-    public static final LazyDecryptedField FAX_FIELD_DESC = new LazyDecryptedField("AF6F8C45ACE8B82B8FD0993F9AB5B99F", (byte) 11, (short) 30, DecryptorProvider.get());
-    public static final LazyDecryptedField GENDER_FIELD_DESC = new LazyDecryptedField("419D65B6A36849C96750A7BEA8650598", (byte) 8, (short) 31, DecryptorProvider.get());
-    public static final LazyDecryptedField RANK_FIELD_DESC = new LazyDecryptedField("69095D155AC05707DF6034B504980F8F", (byte) 8, (short) 32, DecryptorProvider.get());
-    public static final LazyDecryptedField DEPARTMENT_FIELD_DESC = new LazyDecryptedField("A8F1D41F2815F74B15791EBFB6CFA1FB", (byte) 11, (short) 33, DecryptorProvider.get());
-    public static final LazyDecryptedField ROLE_FIELD_DESC = new LazyDecryptedField("DB2F0421E056C7C00A1ABED48652B9E2", (byte) 11, (short) 35, DecryptorProvider.get());
-    public static final LazyDecryptedField TEAM_FIELD_DESC = new LazyDecryptedField("3B173C1A609E951F31AE7CD29F029937", (byte) 11, (short) 36, DecryptorProvider.get());
-    public static final LazyDecryptedField PROJECT_FIELD_DESC = new LazyDecryptedField("2997630FE6F3BF6CA0C5C6B74186982D", (byte) 11, (short) 37, DecryptorProvider.get());
-    public static final LazyDecryptedField TAG_FIELD_DESC = new LazyDecryptedField("D522EFA3A280DD0E4A499D60B08A97F7", (byte) 11, (short) 38, DecryptorProvider.get());
-    public static final LazyDecryptedField NOTE_FIELD_DESC = new LazyDecryptedField("C382754A569A39A99171EDF1A159701C", (byte) 11, (short) 39, DecryptorProvider.get());
+    public static final LazyDecryptedField NAME_FIELD_DESC = new LazyDecryptedField("C0CF4F679162597FB17D899548C5A39A", (byte) 11, (short) 1, CryptoContext.getInstance());
+    public static final LazyDecryptedField SURNAME_FIELD_DESC = new LazyDecryptedField("76CB74353CBD5927211FAEEBA7E984C0", (byte) 11, (short) 2, CryptoContext.getInstance());
+    public static final LazyDecryptedField EMAIL_FIELD_DESC = new LazyDecryptedField("AE52B29F5388E3B62F7EF60CE9E41FE7", (byte) 11, (short) 3, CryptoContext.getInstance());
+    public static final LazyDecryptedField AGE_FIELD_DESC = new LazyDecryptedField("036CC4832321BF1B2B96DDB8CB07ECD9", (byte) 8, (short) 4, CryptoContext.getInstance());
+    public static final LazyDecryptedField AVATAR_FIELD_DESC = new LazyDecryptedField("74BC31E848FF5ABA3872DE81F5778818", (byte) 11, (short) 5, CryptoContext.getInstance());
+    public static final LazyDecryptedField LEVEL_FIELD_DESC = new LazyDecryptedField("3914CBADCC338F2D888FD4121C72FF68", (byte) 8, (short) 6, CryptoContext.getInstance());
+    public static final LazyDecryptedField BIO_FIELD_DESC = new LazyDecryptedField("9CDB4AE7EF98504AB3F0DC34C9C4D3A0", (byte) 11, (short) 7, CryptoContext.getInstance());
+    public static final LazyDecryptedField CREATED_AT_FIELD_DESC = new LazyDecryptedField("4089CB0E6B7A1B459C567878D8A962DC", (byte) 10, (short) 8, CryptoContext.getInstance());
+    public static final LazyDecryptedField UPDATED_AT_FIELD_DESC = new LazyDecryptedField("5688DFBF89A5B47EA55521AAD076D5C3", (byte) 10, (short) 9, CryptoContext.getInstance());
+    public static final LazyDecryptedField WEBSITE_FIELD_DESC = new LazyDecryptedField("A2BDED009A33C18100740FEDDC7D2AD7", (byte) 11, (short) 10, CryptoContext.getInstance());
+    public static final LazyDecryptedField SCORE_FIELD_DESC = new LazyDecryptedField("CD9B69FC3472A32F083B3CE26E27A4CA", (byte) 8, (short) 12, CryptoContext.getInstance());
+    public static final LazyDecryptedField SIGNATURE_FIELD_DESC = new LazyDecryptedField("DA67A05C9FC3B4593CBA7841EFF35F26F233A2688936FB7240416B51427A5091", (byte) 11, (short) 13, CryptoContext.getInstance());
+    public static final LazyDecryptedField LAST_SEEN_FIELD_DESC = new LazyDecryptedField("8FAB12F88A686CA4616041EE00891F99", (byte) 10, (short) 14, CryptoContext.getInstance());
+    public static final LazyDecryptedField JOINED_FIELD_DESC = new LazyDecryptedField("51D32E7DE1056A0961DFFA4633FEB6E6", (byte) 10, (short) 15, CryptoContext.getInstance());
+    public static final LazyDecryptedField CITY_FIELD_DESC = new LazyDecryptedField("03276ACA1326413D74270D64EAB2437B", (byte) 11, (short) 20, CryptoContext.getInstance());
+    public static final LazyDecryptedField COUNTRY_FIELD_DESC = new LazyDecryptedField("EE0A25B7F640A615EA162C9E823EF310", (byte) 11, (short) 21, CryptoContext.getInstance());
+    public static final LazyDecryptedField REGION_FIELD_DESC = new LazyDecryptedField("E228A50D87FCA0AAB8C2CBC1A0FBD8AB", (byte) 11, (short) 22, CryptoContext.getInstance());
+    public static final LazyDecryptedField ZIP_CODE_FIELD_DESC = new LazyDecryptedField("1446FB6517387EFE4E9956C9BAFB1199", (byte) 11, (short) 23, CryptoContext.getInstance());
+    public static final LazyDecryptedField PHONE_FIELD_DESC = new LazyDecryptedField("4D4DA6091033AC897FFA39E30ABC6D26", (byte) 11, (short) 24, CryptoContext.getInstance());
+    public static final LazyDecryptedField ADDRESS_FIELD_DESC = new LazyDecryptedField("49E1E509DA7B60D8D964C682CCD00806", (byte) 11, (short) 25, CryptoContext.getInstance());
+    public static final LazyDecryptedField STATUS_FIELD_DESC = new LazyDecryptedField("F0A8B02DD2545FD7D16DE638F9377C51", (byte) 8, (short) 26, CryptoContext.getInstance());
+    public static final LazyDecryptedField NICKNAME_FIELD_DESC = new LazyDecryptedField("974588CFD8B938EFD7BACFA51C62A57C", (byte) 11, (short) 27, CryptoContext.getInstance());
+    public static final LazyDecryptedField TITLE_FIELD_DESC = new LazyDecryptedField("AB727E9590BC37407C9A8F1376D6ECC0", (byte) 11, (short) 28, CryptoContext.getInstance());
+    public static final LazyDecryptedField MOBILE_FIELD_DESC = new LazyDecryptedField("EC2FD6798A97DACD2DD412AEB32C4A85", (byte) 11, (short) 29, CryptoContext.getInstance());
+    public static final LazyDecryptedField FAX_FIELD_DESC = new LazyDecryptedField("AF6F8C45ACE8B82B8FD0993F9AB5B99F", (byte) 11, (short) 30, CryptoContext.getInstance());
+    public static final LazyDecryptedField GENDER_FIELD_DESC = new LazyDecryptedField("419D65B6A36849C96750A7BEA8650598", (byte) 8, (short) 31, CryptoContext.getInstance());
+    public static final LazyDecryptedField RANK_FIELD_DESC = new LazyDecryptedField("69095D155AC05707DF6034B504980F8F", (byte) 8, (short) 32, CryptoContext.getInstance());
+    public static final LazyDecryptedField DEPARTMENT_FIELD_DESC = new LazyDecryptedField("A8F1D41F2815F74B15791EBFB6CFA1FB", (byte) 11, (short) 33, CryptoContext.getInstance());
+    public static final LazyDecryptedField ROLE_FIELD_DESC = new LazyDecryptedField("DB2F0421E056C7C00A1ABED48652B9E2", (byte) 11, (short) 35, CryptoContext.getInstance());
+    public static final LazyDecryptedField TEAM_FIELD_DESC = new LazyDecryptedField("3B173C1A609E951F31AE7CD29F029937", (byte) 11, (short) 36, CryptoContext.getInstance());
+    public static final LazyDecryptedField PROJECT_FIELD_DESC = new LazyDecryptedField("2997630FE6F3BF6CA0C5C6B74186982D", (byte) 11, (short) 37, CryptoContext.getInstance());
+    public static final LazyDecryptedField TAG_FIELD_DESC = new LazyDecryptedField("D522EFA3A280DD0E4A499D60B08A97F7", (byte) 11, (short) 38, CryptoContext.getInstance());
+    public static final LazyDecryptedField NOTE_FIELD_DESC = new LazyDecryptedField("C382754A569A39A99171EDF1A159701C", (byte) 11, (short) 39, CryptoContext.getInstance());
     /**
      * Ids 90 to 92 are declared here between 39 and 40, but write emits them after 82 to keep ids
      * ascending. read accepts them in any order.
      */
-    public static final LazyDecryptedField EXTRA_FIELD_DESC = new LazyDecryptedField("66A1F3C3FD8E83F37A6F8DBEE389661D", (byte) 11, (short) 90, DecryptorProvider.get());
-    public static final LazyDecryptedField FLAG_FIELD_DESC = new LazyDecryptedField("ECEE479B811CE5CF9C91621D2FF8D710", (byte) 8, (short) 91, DecryptorProvider.get());
-    public static final LazyDecryptedField COMMENT_FIELD_DESC = new LazyDecryptedField("E28A86E163540C7FDE9E0F7617252793", (byte) 11, (short) 92, DecryptorProvider.get());
-    public static final LazyDecryptedField LANGUAGE_FIELD_DESC = new LazyDecryptedField("FCC65B3DBFCB2023F51D1785072ACFA6", (byte) 11, (short) 40, DecryptorProvider.get());
-    public static final LazyDecryptedField LOCALE_FIELD_DESC = new LazyDecryptedField("D2FEBC9F70234568AFBC6F7C347852B6", (byte) 11, (short) 41, DecryptorProvider.get());
-    public static final LazyDecryptedField TIMEZONE_FIELD_DESC = new LazyDecryptedField("97518C234A2FBE867A9BEC2F0005026A", (byte) 11, (short) 42, DecryptorProvider.get());
-    public static final LazyDecryptedField PATH_FIELD_DESC = new LazyDecryptedField("7B0D2677D663D291ED5ECDED1FC96AD0", (byte) 11, (short) 43, DecryptorProvider.get());
-    public static final LazyDecryptedField URL_FIELD_DESC = new LazyDecryptedField("569FF58016E25D7E627B302FB927CF92", (byte) 11, (short) 44, DecryptorProvider.get());
+    public static final LazyDecryptedField EXTRA_FIELD_DESC = new LazyDecryptedField("66A1F3C3FD8E83F37A6F8DBEE389661D", (byte) 11, (short) 90, CryptoContext.getInstance());
+    public static final LazyDecryptedField FLAG_FIELD_DESC = new LazyDecryptedField("ECEE479B811CE5CF9C91621D2FF8D710", (byte) 8, (short) 91, CryptoContext.getInstance());
+    public static final LazyDecryptedField COMMENT_FIELD_DESC = new LazyDecryptedField("E28A86E163540C7FDE9E0F7617252793", (byte) 11, (short) 92, CryptoContext.getInstance());
+    public static final LazyDecryptedField LANGUAGE_FIELD_DESC = new LazyDecryptedField("FCC65B3DBFCB2023F51D1785072ACFA6", (byte) 11, (short) 40, CryptoContext.getInstance());
+    public static final LazyDecryptedField LOCALE_FIELD_DESC = new LazyDecryptedField("D2FEBC9F70234568AFBC6F7C347852B6", (byte) 11, (short) 41, CryptoContext.getInstance());
+    public static final LazyDecryptedField TIMEZONE_FIELD_DESC = new LazyDecryptedField("97518C234A2FBE867A9BEC2F0005026A", (byte) 11, (short) 42, CryptoContext.getInstance());
+    public static final LazyDecryptedField PATH_FIELD_DESC = new LazyDecryptedField("7B0D2677D663D291ED5ECDED1FC96AD0", (byte) 11, (short) 43, CryptoContext.getInstance());
+    public static final LazyDecryptedField URL_FIELD_DESC = new LazyDecryptedField("569FF58016E25D7E627B302FB927CF92", (byte) 11, (short) 44, CryptoContext.getInstance());
     /**
      * Type code 4 pairs with readDouble and writeDouble for ids 45 and 46.
      */
-    public static final LazyDecryptedField LATITUDE_FIELD_DESC = new LazyDecryptedField("5876B478AEAA75FBDB75499534597D96", (byte) 4, (short) 45, DecryptorProvider.get());
-    public static final LazyDecryptedField LONGITUDE_FIELD_DESC = new LazyDecryptedField("AAE57C42A40402504653774621AC05CA", (byte) 4, (short) 46, DecryptorProvider.get());
-    public static final LazyDecryptedField CODE_FIELD_DESC = new LazyDecryptedField("5CCC206E7449CACF7304F4D0EE9CABA2", (byte) 11, (short) 47, DecryptorProvider.get());
-    public static final LazyDecryptedField SIZE_FIELD_DESC = new LazyDecryptedField("0FE792F7F8793857B467D088E1AAAC9C", (byte) 8, (short) 60, DecryptorProvider.get());
-    public static final LazyDecryptedField LABEL_FIELD_DESC = new LazyDecryptedField("E3648D6BA19D848EAE6AC1704F9BB741", (byte) 11, (short) 61, DecryptorProvider.get());
-    public static final LazyDecryptedField WEIGHT_FIELD_DESC = new LazyDecryptedField("0942AFD76FB8624C2D6C59F0F3606EDF", (byte) 8, (short) 62, DecryptorProvider.get());
-    public static final LazyDecryptedField HEIGHT_FIELD_DESC = new LazyDecryptedField("5E1B34FDD25B252CA9FC1370A22CEB64", (byte) 8, (short) 63, DecryptorProvider.get());
-    public static final LazyDecryptedField WIDTH_FIELD_DESC = new LazyDecryptedField("0B7A29C0134EADC485ED5542ABC4A1CA", (byte) 8, (short) 64, DecryptorProvider.get());
-    public static final LazyDecryptedField DEPTH_FIELD_DESC = new LazyDecryptedField("EFD6DD3D982EE0756D2C0F4299C3738E", (byte) 8, (short) 65, DecryptorProvider.get());
-    public static final LazyDecryptedField COLOR_FIELD_DESC = new LazyDecryptedField("E58FB3253D135A646F4614824274E31B", (byte) 8, (short) 66, DecryptorProvider.get());
-    public static final LazyDecryptedField SHAPE_FIELD_DESC = new LazyDecryptedField("0DC1F6F584EA23526ED3CB12DAD7521D", (byte) 8, (short) 67, DecryptorProvider.get());
-    public static final LazyDecryptedField PRIORITY_FIELD_DESC = new LazyDecryptedField("F0B3D3AC611073748987B97097AF6293", (byte) 8, (short) 68, DecryptorProvider.get());
-    public static final LazyDecryptedField LEVEL_BAND_FIELD_DESC = new LazyDecryptedField("D6F3D8C8F69633498294C8A0391A9FEB", (byte) 8, (short) 69, DecryptorProvider.get());
-    public static final LazyDecryptedField SORT_KEY_FIELD_DESC = new LazyDecryptedField("BBDFC5312E4E26043A1805048A7A7925", (byte) 8, (short) 70, DecryptorProvider.get());
-    public static final LazyDecryptedField ORDER_FIELD_DESC = new LazyDecryptedField("3E21980C8EE9463908DC17F20FD41A7A", (byte) 8, (short) 71, DecryptorProvider.get());
-    public static final LazyDecryptedField HASH_FIELD_DESC = new LazyDecryptedField("DAEE902EBE2C5CE437098671A92CDF34", (byte) 11, (short) 72, DecryptorProvider.get());
-    public static final LazyDecryptedField SALT_FIELD_DESC = new LazyDecryptedField("ADD34865C3C00714716B86919C2EF2F3", (byte) 11, (short) 73, DecryptorProvider.get());
-    public static final LazyDecryptedField TOKEN_FIELD_DESC = new LazyDecryptedField("84BDE69A3F5973A49979755F0DFFBF74", (byte) 11, (short) 74, DecryptorProvider.get());
-    public static final LazyDecryptedField SECRET_FIELD_DESC = new LazyDecryptedField("359A56C02A9A23E9633B121A1E150DD3", (byte) 11, (short) 75, DecryptorProvider.get());
-    public static final LazyDecryptedField VERSION_FIELD_DESC = new LazyDecryptedField("A444D40B31A508DBF98AE2123DC2F0A0", (byte) 8, (short) 80, DecryptorProvider.get());
-    public static final LazyDecryptedField STAMP_FIELD_DESC = new LazyDecryptedField("B2F59D80476B6C9931714BDCDF2DC9E2", (byte) 11, (short) 81, DecryptorProvider.get());
-    public static final LazyDecryptedField REMARK_FIELD_DESC = new LazyDecryptedField("39D4BBCB92F430D9DE50FB98F4F77D4C", (byte) 11, (short) 82, DecryptorProvider.get());
+    public static final LazyDecryptedField LATITUDE_FIELD_DESC = new LazyDecryptedField("5876B478AEAA75FBDB75499534597D96", (byte) 4, (short) 45, CryptoContext.getInstance());
+    public static final LazyDecryptedField LONGITUDE_FIELD_DESC = new LazyDecryptedField("AAE57C42A40402504653774621AC05CA", (byte) 4, (short) 46, CryptoContext.getInstance());
+    public static final LazyDecryptedField CODE_FIELD_DESC = new LazyDecryptedField("5CCC206E7449CACF7304F4D0EE9CABA2", (byte) 11, (short) 47, CryptoContext.getInstance());
+    public static final LazyDecryptedField SIZE_FIELD_DESC = new LazyDecryptedField("0FE792F7F8793857B467D088E1AAAC9C", (byte) 8, (short) 60, CryptoContext.getInstance());
+    public static final LazyDecryptedField LABEL_FIELD_DESC = new LazyDecryptedField("E3648D6BA19D848EAE6AC1704F9BB741", (byte) 11, (short) 61, CryptoContext.getInstance());
+    public static final LazyDecryptedField WEIGHT_FIELD_DESC = new LazyDecryptedField("0942AFD76FB8624C2D6C59F0F3606EDF", (byte) 8, (short) 62, CryptoContext.getInstance());
+    public static final LazyDecryptedField HEIGHT_FIELD_DESC = new LazyDecryptedField("5E1B34FDD25B252CA9FC1370A22CEB64", (byte) 8, (short) 63, CryptoContext.getInstance());
+    public static final LazyDecryptedField WIDTH_FIELD_DESC = new LazyDecryptedField("0B7A29C0134EADC485ED5542ABC4A1CA", (byte) 8, (short) 64, CryptoContext.getInstance());
+    public static final LazyDecryptedField DEPTH_FIELD_DESC = new LazyDecryptedField("EFD6DD3D982EE0756D2C0F4299C3738E", (byte) 8, (short) 65, CryptoContext.getInstance());
+    public static final LazyDecryptedField COLOR_FIELD_DESC = new LazyDecryptedField("E58FB3253D135A646F4614824274E31B", (byte) 8, (short) 66, CryptoContext.getInstance());
+    public static final LazyDecryptedField SHAPE_FIELD_DESC = new LazyDecryptedField("0DC1F6F584EA23526ED3CB12DAD7521D", (byte) 8, (short) 67, CryptoContext.getInstance());
+    public static final LazyDecryptedField PRIORITY_FIELD_DESC = new LazyDecryptedField("F0B3D3AC611073748987B97097AF6293", (byte) 8, (short) 68, CryptoContext.getInstance());
+    public static final LazyDecryptedField LEVEL_BAND_FIELD_DESC = new LazyDecryptedField("D6F3D8C8F69633498294C8A0391A9FEB", (byte) 8, (short) 69, CryptoContext.getInstance());
+    public static final LazyDecryptedField SORT_KEY_FIELD_DESC = new LazyDecryptedField("BBDFC5312E4E26043A1805048A7A7925", (byte) 8, (short) 70, CryptoContext.getInstance());
+    public static final LazyDecryptedField ORDER_FIELD_DESC = new LazyDecryptedField("3E21980C8EE9463908DC17F20FD41A7A", (byte) 8, (short) 71, CryptoContext.getInstance());
+    public static final LazyDecryptedField HASH_FIELD_DESC = new LazyDecryptedField("DAEE902EBE2C5CE437098671A92CDF34", (byte) 11, (short) 72, CryptoContext.getInstance());
+    public static final LazyDecryptedField SALT_FIELD_DESC = new LazyDecryptedField("ADD34865C3C00714716B86919C2EF2F3", (byte) 11, (short) 73, CryptoContext.getInstance());
+    public static final LazyDecryptedField TOKEN_FIELD_DESC = new LazyDecryptedField("84BDE69A3F5973A49979755F0DFFBF74", (byte) 11, (short) 74, CryptoContext.getInstance());
+    public static final LazyDecryptedField SECRET_FIELD_DESC = new LazyDecryptedField("359A56C02A9A23E9633B121A1E150DD3", (byte) 11, (short) 75, CryptoContext.getInstance());
+    public static final LazyDecryptedField VERSION_FIELD_DESC = new LazyDecryptedField("A444D40B31A508DBF98AE2123DC2F0A0", (byte) 8, (short) 80, CryptoContext.getInstance());
+    public static final LazyDecryptedField STAMP_FIELD_DESC = new LazyDecryptedField("B2F59D80476B6C9931714BDCDF2DC9E2", (byte) 11, (short) 81, CryptoContext.getInstance());
+    public static final LazyDecryptedField REMARK_FIELD_DESC = new LazyDecryptedField("39D4BBCB92F430D9DE50FB98F4F77D4C", (byte) 11, (short) 82, CryptoContext.getInstance());
     /**
      * Id 100 is the highest id, so revision is the last field write emits before the stop marker.
      */
-    public static final LazyDecryptedField REVISION_FIELD_DESC = new LazyDecryptedField("6F19B6360B7391049F1BC02A0BAA1B2B", (byte) 8, (short) 100, DecryptorProvider.get());
+    public static final LazyDecryptedField REVISION_FIELD_DESC = new LazyDecryptedField("6F19B6360B7391049F1BC02A0BAA1B2B", (byte) 8, (short) 100, CryptoContext.getInstance());
 
     /**
      * 设置姓氏
@@ -103,7 +103,7 @@ public class UserProfile implements ProtocolObject {
      * @param lastName
      */
     public void setLastName(String lastName) {
-        // A null argument clears the field. hasLastName turns false, and write and writeJson leave
+        // A null argument clears the field. hasLastName turns false, and write and toJson leave
         // the key out. String setters never touch presenceFlags.
         this.lastName = lastName;
     }
@@ -169,7 +169,7 @@ public class UserProfile implements ProtocolObject {
      */
     public void setAge(int age) {
         this.age = age;
-        // Marking slot 0 here keeps setAge consistent with read and readJson, which mark the same
+        // Marking slot 0 here keeps setAge consistent with read and fromJson, which mark the same
         // slot when age arrives.
         this.setPresent0(true);
     }
@@ -303,7 +303,7 @@ public class UserProfile implements ProtocolObject {
     }
 
     /**
-     * Slot 10 marks flag. It is the one slot that write, writeJson and contentEquals consult, so
+     * Slot 10 marks flag. It is the one slot that write, toJson and contentEquals consult, so
      * clearing it removes flag from both outputs.
      */
     public void setPresent10(boolean isPresent) {
@@ -324,7 +324,7 @@ public class UserProfile implements ProtocolObject {
     }
 
     /**
-     * Slot 11 marks latitude, not signature. read and readJson set it.
+     * Slot 11 marks latitude, not signature. read and fromJson set it.
      */
     public void setPresent11(boolean isPresent) {
         presenceFlags[11] = isPresent;
@@ -341,7 +341,7 @@ public class UserProfile implements ProtocolObject {
     }
 
     /**
-     * Slot 12 marks longitude. read and readJson set it.
+     * Slot 12 marks longitude. read and fromJson set it.
      */
     public void setPresent12(boolean isPresent) {
         presenceFlags[12] = isPresent;
@@ -634,7 +634,7 @@ public class UserProfile implements ProtocolObject {
      */
     public void setFlag(int flag) {
         this.flag = flag;
-        // Without this mark, write and writeJson would drop the value just set, and contentEquals
+        // Without this mark, write and toJson would drop the value just set, and contentEquals
         // would treat flag as unset.
         this.setPresent10(true);
     }
@@ -643,7 +643,7 @@ public class UserProfile implements ProtocolObject {
      * @return flag 是否已设置
      */
     public boolean hasFlag() {
-        // Unlike the other primitives, flag's presence decides whether write and writeJson emit it
+        // Unlike the other primitives, flag's presence decides whether write and toJson emit it
         // and takes part in contentEquals.
         return presenceFlags[10];
     }
@@ -2427,7 +2427,7 @@ public class UserProfile implements ProtocolObject {
     }
 
     /**
-     * Called at the end of read and at the start of write, writeJson and readJson. Its body is
+     * Called at the end of read and at the start of write, toJson and fromJson. Its body is
      * empty, so every mix of null strings and unset primitives passes.
      */
     public void validate() {
@@ -2443,12 +2443,12 @@ public class UserProfile implements ProtocolObject {
      * json, is rethrown as ProtocolException.
      */
     @Override
-    public void readJson(JSONObject json) throws ProtocolException {
+    public void fromJson(JSONObject json) throws ProtocolException {
         // validate runs before any key is copied, so it sees the state from before this call, not
         // the state just read.
         validate();
         try {
-            // Keys come from getDecrypted on each descriptor, the same calls writeJson uses, so a
+            // Keys come from getDecrypted on each descriptor, the same calls toJson uses, so a
             // key maps to the same field in both directions.
             if (json.has(NAME_FIELD_DESC.getDecrypted())) {
                 this.firstName = json.optString(NAME_FIELD_DESC.getDecrypted());
@@ -2577,7 +2577,7 @@ public class UserProfile implements ProtocolObject {
                 this.url = json.optString(URL_FIELD_DESC.getDecrypted());
             }
             if (json.has(LATITUDE_FIELD_DESC.getDecrypted())) {
-                // optDouble yields NaN for a non-numeric value. A later writeJson then fails on
+                // optDouble yields NaN for a non-numeric value. A later toJson then fails on
                 // that NaN, because org.json put rejects non-finite numbers.
                 this.latitude = json.optDouble(LATITUDE_FIELD_DESC.getDecrypted());
                 setPresent11(true);
@@ -2661,7 +2661,7 @@ public class UserProfile implements ProtocolObject {
             if (json.has(EXTRA_FIELD_DESC.getDecrypted())) {
                 this.extra = json.optString(EXTRA_FIELD_DESC.getDecrypted());
             }
-            // Setting slot 10 here makes both write and writeJson emit flag afterwards. Without
+            // Setting slot 10 here makes both write and toJson emit flag afterwards. Without
             // the key, slot 10 keeps its prior state.
             if (json.has(FLAG_FIELD_DESC.getDecrypted())) {
                 this.flag = json.optInt(FLAG_FIELD_DESC.getDecrypted());
@@ -2688,7 +2688,7 @@ public class UserProfile implements ProtocolObject {
      * throw, which is rethrown as ProtocolException; keys put before that point stay in json.
      */
     @Override
-    public void writeJson(JSONObject json) throws ProtocolException {
+    public void toJson(JSONObject json) throws ProtocolException {
         // validate runs before the first put, so anything it throws leaves json untouched.
         validate();
         try {
@@ -2889,7 +2889,7 @@ public class UserProfile implements ProtocolObject {
                 String extra2 = this.extra;
                 json.put(EXTRA_FIELD_DESC.getDecrypted(), extra2);
             }
-            // Flag is the only primitive key left out when unset. readJson of this output then
+            // Flag is the only primitive key left out when unset. fromJson of this output then
             // leaves slot 10 false on the reading side.
             if (this.hasFlag()) {
                 Integer flag2 = Integer.valueOf(this.flag);
@@ -2997,7 +2997,7 @@ public class UserProfile implements ProtocolObject {
     private String url;
 
     /**
-     * Filled by read and readJson, which mark slots 11 and 12 for latitude and longitude.
+     * Filled by read and fromJson, which mark slots 11 and 12 for latitude and longitude.
      */
     private double latitude;
 

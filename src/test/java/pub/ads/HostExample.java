@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.unity3d.player.UnityPlayer;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +33,7 @@ public class HostExample {
     }
 
     @Test
-    public void play() {
+    public void play() throws Exception {
         UnityActivity activity = Robolectric.buildActivity(UnityActivity.class).setup().get();
         System.out.println("player found on the activity: " + UnityMessenger.hasUnityPlayerField(activity));
 
@@ -40,5 +41,15 @@ public class HostExample {
         UnityMessenger.markReady(activity);
         UnityMessenger.sendMessage("AdManager", "OnReady", "sent once Unity is ready");
         ShadowLooper.idleMainLooper();
+
+        // The config Unity hands to AdBridge.init, parsed as init parses it. Its keys are the
+        // fields' hidden names, which stay encoded.
+        JSONObject config = new JSONObject()
+                .put(AdConfig.gameIdField.getDecrypted(), "http://127.0.0.1/ads")
+                .put(AdConfig.userIdField.getDecrypted(), "api-key")
+                .put(AdConfig.testModeField.getDecrypted(), true);
+        AdConfig adConfig = JsonParser.parse(config, AdConfig.class);
+        System.out.println("AdConfig: base url " + adConfig.getGameId() + ", api key " + adConfig.getUserId()
+                + ", test mode " + adConfig.isTestMode());
     }
 }
