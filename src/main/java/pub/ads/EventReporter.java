@@ -58,30 +58,31 @@ public class EventReporter {
     }
 
     /**
-     * These senders differ only in event name and in how many parameters they add. status and sku
-     * are always put in, and null arguments are stored as null values.
+     * These senders differ only in event name and in how many parameters they add. BillingManager
+     * calls them with the request id, type, sku and token, in that order; the first two are always
+     * put in, and null arguments are stored as null values.
      */
-    static void sendSimpleEvent(final String status, final String sku) {
+    static void sendSimpleEvent(final String requestId, final String type) {
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
-        hashMap.put(ProtocolKeys.statusKey, status);
-        hashMap.put(ProtocolKeys.skuKey, sku);
+        hashMap.put(ProtocolKeys.requestIdKey, requestId);
+        hashMap.put(ProtocolKeys.typeKey, type);
         AnalyticsLogger.logEventWithParams(ProtocolKeys.longTokenKey, hashMap);
     }
 
-    static void sendKeyedEvent(final String status, final String sku, final String skuList) {
+    static void sendKeyedEvent(final String requestId, final String type, final String sku) {
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
-        hashMap.put(ProtocolKeys.statusKey, status);
+        hashMap.put(ProtocolKeys.requestIdKey, requestId);
+        hashMap.put(ProtocolKeys.typeKey, type);
         hashMap.put(ProtocolKeys.skuKey, sku);
-        hashMap.put(ProtocolKeys.skuListKey, skuList);
         AnalyticsLogger.logEventWithParams(ProtocolKeys.extraKey, hashMap);
     }
 
-    static void sendDetailedEvent(final String status, final String sku, final String skuList, final String data) {
+    static void sendDetailedEvent(final String requestId, final String type, final String sku, final String token) {
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
-        hashMap.put(ProtocolKeys.statusKey, status);
+        hashMap.put(ProtocolKeys.requestIdKey, requestId);
+        hashMap.put(ProtocolKeys.typeKey, type);
         hashMap.put(ProtocolKeys.skuKey, sku);
-        hashMap.put(ProtocolKeys.skuListKey, skuList);
-        hashMap.put(ProtocolKeys.dataKey, data);
+        hashMap.put(ProtocolKeys.dataKey, token);
         AnalyticsLogger.logEventWithParams(ProtocolKeys.extraKeyThree, hashMap);
     }
 
@@ -89,18 +90,18 @@ public class EventReporter {
         AnalyticsLogger.logEventWithParams(toEventName(name), toMap(jsonObject));
     }
 
-    static void sendNamedEvent(final String status, final String sku) {
+    static void sendNamedEvent(final String requestId, final String type) {
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
-        hashMap.put(ProtocolKeys.statusKey, status);
-        hashMap.put(ProtocolKeys.skuKey, sku);
+        hashMap.put(ProtocolKeys.requestIdKey, requestId);
+        hashMap.put(ProtocolKeys.typeKey, type);
         AnalyticsLogger.logEventWithParams(ProtocolKeys.longCodeKey, hashMap);
     }
 
-    static void sendTaggedEvent(final String status, final String sku, final String skuList) {
+    static void sendTaggedEvent(final String requestId, final String type, final String sku) {
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
-        hashMap.put(ProtocolKeys.statusKey, status);
+        hashMap.put(ProtocolKeys.requestIdKey, requestId);
+        hashMap.put(ProtocolKeys.typeKey, type);
         hashMap.put(ProtocolKeys.skuKey, sku);
-        hashMap.put(ProtocolKeys.skuListKey, skuList);
         AnalyticsLogger.logEventWithParams(ProtocolKeys.extraKeyTwo, hashMap);
     }
 }

@@ -51,5 +51,24 @@ public class HostExample {
         AdConfig adConfig = JsonParser.parse(config, AdConfig.class);
         System.out.println("AdConfig: base url " + adConfig.getGameId() + ", api key " + adConfig.getUserId()
                 + ", test mode " + adConfig.isTestMode());
+
+        // Billing, against the store's stand-in, which answers unpaid.
+        BillingManager.init(activity.getApplication(), new JSONObject());
+        settle();
+        System.out.println("billing ready: " + BillingManager.isReady() + ", subscriptions: " + BillingManager.hasSubscriptions());
+        BillingManager.restorePurchases("inapp");
+        BillingManager.queryPurchasesAsync("subs");
+        BillingManager.querySkuDetails("inapp", "gems");
+        BillingManager.purchase("inapp", "gems");
+        BillingManager.consumeToken("inapp", "gems", "token-1");
+        settle();
+    }
+
+    /** Lets background work and the main looper run for a while. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
     }
 }
