@@ -1,8 +1,15 @@
 package pub.ads;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Bundle;
 
+import com.sugame.unity.notification.NotificationReceiverActivity;
 import com.unity3d.player.UnityPlayer;
 
 import org.json.JSONObject;
@@ -10,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -62,6 +70,28 @@ public class HostExample {
         BillingManager.purchase("inapp", "gems");
         BillingManager.consumeToken("inapp", "gems", "token-1");
         settle();
+
+        // A local notification: scheduled, fired by the alarm, shown, then tapped. Its events go to
+        // the analytics log.
+        NotificationScheduler.init(activity, new JSONObject());
+        NotificationScheduler.scheduleNotification(1, "Daily reward", "Come back for your gems", 1000, "day-1");
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
+        ShadowLooper.idleMainLooper();
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getNotification(1);
+        System.out.println("notification shown: " + shadowOf(shown).getContentTitle() + " / " + shadowOf(shown).getContentText());
+        shown.contentIntent.send();
+        Robolectric.buildActivity(NotificationReceiverActivity.class,
+                shadowOf(activity.getApplication()).getNextStartedActivity()).setup();
+        printAnalytics();
+    }
+
+    /** Prints the analytics events logged so far. */
+    private static void printAnalytics() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(AnalyticsLogger.TAG)) {
+            System.out.println("analytics: " + item.msg);
+        }
     }
 
     /** Lets background work and the main looper run for a while. */
