@@ -10,6 +10,26 @@ import java.util.Map;
  */
 public class AdapterRegistry {
     private final Map<String, AdapterFactory> adapters = new HashMap<String, AdapterFactory>();
+    private static final Map<String, RewardedAdapter> rewarded = new HashMap<String, RewardedAdapter>();
+
+    /**
+     * MoPub keeps one rewarded ad per unit id, so every caller gets that unit's one adapter. The
+     * ad cache holds it from the start of its load.
+     */
+    static synchronized RewardedAdapter getRewarded(String unitId) {
+        RewardedAdapter adapter = rewarded.get(unitId);
+        if (adapter == null) {
+            adapter = new SharedRewardedAdapter();
+            rewarded.put(unitId, adapter);
+        }
+        return adapter;
+    }
+
+    static class SharedRewardedAdapter extends RewardedInterstitialAdapter implements CachedAd {
+        SharedRewardedAdapter() {
+            super(new InterstitialAdapter3());
+        }
+    }
 
     /**
      * Returns null for an unregistered network or an unknown label. Labels match

@@ -20,6 +20,8 @@ import java.util.Map;
 public class BannerAdapter2 implements BannerAdapter
 {
     private static final Logger logger;
+    /** The banner format's label; it tags this adapter's impressions. */
+    static final String AD_TYPE = EncodedStrings.encodedString43;
     private boolean loaded;
     private final AdEventNotifier<AdAdapter> listeners;
     private boolean privacyFlag;
@@ -43,17 +45,17 @@ public class BannerAdapter2 implements BannerAdapter
     
     @Override
     public void load(final Context context, final AdRequest request, final Map<String, Object> parentExtra, final AdListener<AdAdapter> listener) {
-        final Profile profile = AdUtils.getProfile(parentExtra);
-        final AdSettings settings = AdUtils.getSettings(parentExtra);
+        final Profile profile = MediationExtras.parseProfile(parentExtra);
+        final AdSettings settings = MediationExtras.parseAdConfig(parentExtra);
         final Bundle extra = new Bundle();
         // Bundle handed to requestBannerAd, carrying the ad unit id from settings.
         extra.putString("adUnitId", settings.getAdUnitId());
-        final AdSize sizes = AdUtils.toAdSize(AdUtils.getBannerSize(parentExtra), AdSize.MEDIUM_RECTANGLE);
+        final AdSize sizes = MediationExtras.chooseAdSize(MediationExtras.getSizeInfo(parentExtra), AdSize.MEDIUM_RECTANGLE);
         // The profile flag captured here is the one show uses, unless the request supplies its
         // own.
         this.privacyFlag = profile.isActive();
         this.keyword = settings.getKeyword();
-        this.listeners.setLoadListener(listener);
+        this.listeners.addListener(listener);
         this.listeners.setExtras(parentExtra);
         // Requested is reported before the ad request starts, so it precedes any load or failure
         // callback.
@@ -74,7 +76,7 @@ public class BannerAdapter2 implements BannerAdapter
             
             @Override
             public void onAdFailedToLoad(final MediationBannerAdapter ad, final int code) {
-                BannerAdapter2.this.listeners.notifyLoadFailed(BannerAdapter2.this, code, SystemClock.elapsedRealtime() - startTime);
+                BannerAdapter2.this.listeners.notifyFailedToLoad(BannerAdapter2.this, code, SystemClock.elapsedRealtime() - startTime);
             }
             
             @Override
@@ -95,7 +97,7 @@ public class BannerAdapter2 implements BannerAdapter
             @Override
             public void zza(final MediationBannerAdapter ad, final String parentPackage, final String data) {
             }
-        }, extra, sizes, AdUtils.toMediationRequest(AdUtils.getTargeting(parentExtra)), new Bundle());
+        }, extra, sizes, MediationExtras.createAdRequest(MediationExtras.getTargeting(parentExtra)), new Bundle());
     }
     
     @Override
@@ -105,13 +107,13 @@ public class BannerAdapter2 implements BannerAdapter
         if (container == null) {
             return;
         }
-        this.listeners.setShowListener(listener);
+        this.listeners.setListener(listener);
         final View view = this.bannerView.getBannerView();
-        if (request.shouldShowContainer()) {
+        if (request.isVisible()) {
             container.setVisibility(0);
         }
-        if (request.shouldClearContainer()) {
-            ViewUtils.clearContainer(container, view);
+        if (request.isCentered()) {
+            ViewUtils.prepareContainer(container, view);
         }
         // already attached to this container
         if (view.getParent() == container) {
@@ -119,14 +121,14 @@ public class BannerAdapter2 implements BannerAdapter
         }
         // the request's own flag, when given, overrides the profile's
         boolean privacyFlag = this.privacyFlag;
-        if (request.getPrivacyFlag() != null) {
-            privacyFlag = request.getPrivacyFlag();
+        if (request.getAdaptive() != null) {
+            privacyFlag = request.getAdaptive();
         }
         // Tracking starts before the view is moved into the container.
-        AdUtils.trackView(BannerAdapter2.logger, BannerAdapter2.AD_TYPE, view, this, this.listeners, privacyFlag, null);
+        MediationExtras.trackImpression(BannerAdapter2.logger, BannerAdapter2.AD_TYPE, view, this, this.listeners, privacyFlag, null);
         // Android throws IllegalStateException when adding a view that already has a parent, so
         // the view is detached first.
-        ViewUtils.detachFromParent(view);
+        ViewUtils.prepareView(view);
         container.addView(view);
     }
     

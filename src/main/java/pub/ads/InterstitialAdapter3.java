@@ -70,13 +70,13 @@ public class InterstitialAdapter3 implements InterstitialAdapter
     
     @Override
     public void load(final Context context, final AdRequest request, final Map<String, Object> parentExtra, final AdListener<AdAdapter> listener) {
-        final AdSettings settings = AdUtils.getSettings(parentExtra);
+        final AdSettings settings = MediationExtras.parseAdConfig(parentExtra);
         // Boxed copy of the timeout from settings. getExtra returns null before the first load,
         // and -1 when settings never set a timeout.
         this.timeout = settings.getTimeout();
         final Bundle extra = new Bundle();
         extra.putString("adUnitId", settings.getAdUnitId());
-        this.listeners.setLoadListener(listener);
+        this.listeners.addListener(listener);
         this.listeners.setExtras(parentExtra);
         this.listeners.notifyRequested(this);
         final long startTime = SystemClock.elapsedRealtime();
@@ -93,7 +93,7 @@ public class InterstitialAdapter3 implements InterstitialAdapter
             
             @Override
             public void onAdFailedToLoad(final MediationInterstitialAdapter ad, final int code) {
-                InterstitialAdapter3.this.listeners.notifyLoadFailed(InterstitialAdapter3.this, code, SystemClock.elapsedRealtime() - startTime);
+                InterstitialAdapter3.this.listeners.notifyFailedToLoad(InterstitialAdapter3.this, code, SystemClock.elapsedRealtime() - startTime);
             }
             
             @Override
@@ -110,21 +110,21 @@ public class InterstitialAdapter3 implements InterstitialAdapter
             @Override
             public void onAdOpened(final MediationInterstitialAdapter ad) {
             }
-        }, extra, AdUtils.toMediationRequest(AdUtils.getTargeting(parentExtra)), new Bundle());
+        }, extra, MediationExtras.createAdRequest(MediationExtras.getTargeting(parentExtra)), new Bundle());
     }
     
     @Override
     public void show(final AdRequest request, final AdListener<AdAdapter> listener) {
-        this.listeners.setShowListener(listener);
+        this.listeners.setListener(listener);
         // The show listener is registered before this check, so the failure reaches this caller.
         if (!this.loaded) {
-            this.listeners.notifyShowFailed(this, 100008);
+            this.listeners.notifyFailedToShow(this, 100008);
             return;
         }
         this.interstitialView.showInterstitial();
         // Shown is reported as soon as showInterstitial returns; onAdOpened does nothing. loaded
         // stays true after a show, and only destroy clears it.
-        this.listeners.notifyShown(this);
+        this.listeners.setCurrent(this);
     }
     
     @Override

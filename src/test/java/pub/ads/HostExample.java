@@ -9,8 +9,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.reward.RewardItem;
 import com.sugame.unity.notification.NotificationReceiverActivity;
 import com.unity3d.player.UnityPlayer;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -85,6 +89,32 @@ public class HostExample {
         Robolectric.buildActivity(NotificationReceiverActivity.class,
                 shadowOf(activity.getApplication()).getNextStartedActivity()).setup();
         printAnalytics();
+
+        // One ad of each network through the adapter registry, against the networks' stand-ins.
+        AdapterRegistry registry = new AdapterRegistry();
+        registry.register("applovin", new AppLovinAdapterFactory());
+        registry.register("facebook", new FacebookAdapterFactory());
+        registry.register("mopub", new AdapterFactory2());
+        CacheSettings networks = new CacheSettings();
+        networks.fromJson(new JSONObject().put("filePath", "applovin-sdk-key"));
+        String[][] ads = {{"applovin", EncodedStrings.encodedString46}, {"facebook", EncodedStrings.encodedString44},
+                {"mopub", EncodedStrings.encodedString43}};
+        for (final String[] ad : ads) {
+            Map<String, Object> extras = new HashMap<>();
+            MediationExtras.put(extras, networks);
+            MediationExtras.put(extras, JsonParser.parse(new JSONObject().put(AdSettings.adUnitIdField.getDecrypted(), "unit-1"), AdSettings.class));
+            AdListener<AdAdapter> printer = new AdListener<AdAdapter>() {
+                @Override public void onAdLoaded(AdAdapter a) { System.out.println(ad[0] + " " + ad[1] + ": loaded"); }
+                @Override public void onAdImpression(AdAdapter a) { System.out.println(ad[0] + " " + ad[1] + ": displayed"); }
+                @Override public void onRewarded(AdAdapter a, RewardItem item) { System.out.println(ad[0] + " " + ad[1] + ": rewarded " + item.getAmount()); }
+                @Override public void onAdClosed(AdAdapter a) { System.out.println(ad[0] + " " + ad[1] + ": closed"); }
+            };
+            AdAdapter adapter = registry.createAd(ad[0], ad[1], ad[0], "unit-1");
+            adapter.load(activity, new AdRequest.AdRequestBuilder(activity, "example").build(), extras, printer);
+            ShadowLooper.idleMainLooper();
+            adapter.show(new AdRequest.AdRequestBuilder(activity, "example").setContainer(activity.mUnityPlayer).setAutoShow(true).build(), printer);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** Prints the analytics events logged so far. */

@@ -1,0 +1,7 @@
+package pub.ads;
+
+/**
+ * MoPub's native ad, shown as the network's ad view in the request's container.
+ */
+public class NativeAdapterImpl extends BannerAdapter2 implements NativeAdapter {
+}
