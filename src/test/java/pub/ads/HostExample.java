@@ -16,6 +16,7 @@ import com.unity3d.player.UnityPlayer;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +116,31 @@ public class HostExample {
             adapter.show(new AdRequest.AdRequestBuilder(activity, "example").setContainer(activity.mUnityPlayer).setAutoShow(true).build(), printer);
             ShadowLooper.idleMainLooper();
         }
+
+        // One placement's waterfall: two levels, filled, then asked for an ad.
+        JSONArray rows = new JSONArray()
+                .put(new JSONArray().put(unit("mopub", "mopub-unit", 1)))
+                .put(new JSONArray().put(unit("facebook", "facebook-unit", 2)));
+        Profile profile = JsonParser.parse(new JSONObject().put(Profile.enabledField.getDecrypted(), true)
+                .put(Profile.levelField.getDecrypted(), 2).put(Profile.rowsField.getDecrypted(), rows), Profile.class);
+        AdWaterfall waterfall = new AdWaterfall(activity, registry, new AdCache<String>(), "example", networks, profile,
+                new HashMap<String, Object>());
+        waterfall.load(activity, EncodedStrings.encodedString66);
+        ShadowLooper.idleMainLooper();
+        System.out.println("waterfall filled: " + waterfall.describe());
+        waterfall.loadAd(activity, new AdRequest.AdRequestBuilder(activity, "example").build(), new AdListener<AdAdapter>() {
+            @Override public void onAdLoaded(AdAdapter ad) { System.out.println("waterfall hands over: " + ad.getClass().getSimpleName()); }
+        });
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A waterfall unit: an interstitial of the network. */
+    private static JSONObject unit(String network, String unitId, int pageSize) throws Exception {
+        return new JSONObject().put(AdSettings.enabledField.getDecrypted(), true)
+                .put(AdSettings.clientIdField.getDecrypted(), network)
+                .put(AdSettings.urlField.getDecrypted(), EncodedStrings.encodedString44)
+                .put(AdSettings.adUnitIdField.getDecrypted(), unitId)
+                .put(AdSettings.pageSizeField.getDecrypted(), pageSize);
     }
 
     /** Prints the analytics events logged so far. */

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystem;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSchedulerTest {
@@ -48,7 +49,7 @@ public class NotificationSchedulerTest {
 
     @Test
     public void scheduledNotificationFiresShowsAndIsTappedOrDismissed() throws Exception {
-        long before = System.currentTimeMillis();
+        long before = ShadowSystem.currentTimeMillis();
         NotificationScheduler.scheduleNotification(7, "Title", "Text", 60000, "extra");
         assertTrue(event(7, ExtraKeys.resultSuffixPayload).contains("Title"));
 

@@ -1,0 +1,62 @@
+package pub.ads;
+
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Loaded ads by key, oldest first, each alive for the lifetime it was put with. Expired entries
+ * are dropped as they are met; an entry handed out by getEntry leaves the cache. Used on the main
+ * looper only.
+ */
+public class AdCache<K> {
+    private final Map<K, List<CacheEntry>> entries = new HashMap<>();
+
+    public static class CacheEntry {
+        public final AdAdapter ad;
+        final long expiresAt;
+
+        CacheEntry(AdAdapter ad, long expiresAt) {
+            this.ad = ad;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    public void put(K key, AdAdapter ad, long lifetimeMs) {
+        List<CacheEntry> list = entries.get(key);
+        if (list == null) {
+            list = new ArrayList<>();
+            entries.put(key, list);
+        }
+        list.add(new CacheEntry(ad, SystemClock.elapsedRealtime() + lifetimeMs));
+    }
+
+    /** How many live ads are cached under the key. */
+    public int getCount(K key) {
+        return live(key).size();
+    }
+
+    /** Takes the oldest live ad under the key out of the cache, or null when there is none. */
+    public CacheEntry getEntry(K key) {
+        List<CacheEntry> list = live(key);
+        return list.isEmpty() ? null : list.remove(0);
+    }
+
+    private List<CacheEntry> live(K key) {
+        List<CacheEntry> list = entries.get(key);
+        if (list == null) {
+            return new ArrayList<>();
+        }
+        long now = SystemClock.elapsedRealtime();
+        for (Iterator<CacheEntry> it = list.iterator(); it.hasNext(); ) {
+            if (it.next().expiresAt <= now) {
+                it.remove();
+            }
+        }
+        return list;
+    }
+}
