@@ -15,6 +15,7 @@ import com.unity3d.player.UnityPlayer;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+
+import standin.ConfigServer;
 
 /**
  * The host example: plays Unity's part under Robolectric. It starts an activity that holds a
@@ -132,6 +135,35 @@ public class HostExample {
             @Override public void onAdLoaded(AdAdapter ad) { System.out.println("waterfall hands over: " + ad.getClass().getSimpleName()); }
         });
         ShadowLooper.idleMainLooper();
+
+        // The ads as Unity runs them: AdBridge against the ad config server's stand-in.
+        ConfigServer server = new ConfigServer("api-key", "app-key");
+        server.setAdConfig(new JSONObject().put("settings", new JSONObject().put("filePath", "applovin-sdk-key"))
+                .put("placements", new JSONObject()
+                        .put("rewarded", placement(unit("applovin", "zone-1", 1).put(AdSettings.urlField.getDecrypted(), EncodedStrings.encodedString46)))
+                        .put("banner", placement(unit("mopub", "banner-1", 1).put(AdSettings.urlField.getDecrypted(), EncodedStrings.encodedString43))))
+                .toString());
+        AdBridge.init(activity.getApplication(), new JSONObject()
+                .put(AdConfig.gameIdField.getDecrypted(), server.url() + "/ads")
+                .put(AdConfig.userIdField.getDecrypted(), "api-key"));
+        AdBridge.setUnityPlayer(activity.mUnityPlayer);
+        settle();
+        AdBridge.showRewardedAd("rewarded", null, null, "level-3");
+        settle();
+        AdBridge.showBanner("banner");
+        settle();
+        final FutureTask<Integer> count = new FutureTask<>(() -> AdBridge.getConfigValue("banner"));
+        new Thread(count).start();
+        while (!count.isDone()) {
+            settle();
+        }
+        System.out.println("banner ads cached: " + count.get() + ", session " + AdBridge.getVersion());
+        server.stop();
+    }
+
+    private static JSONObject placement(JSONObject unit) throws Exception {
+        return new JSONObject().put(Profile.enabledField.getDecrypted(), true).put(Profile.levelField.getDecrypted(), 1)
+                .put(Profile.rowsField.getDecrypted(), new JSONArray().put(new JSONArray().put(unit)));
     }
 
     /** A waterfall unit: an interstitial of the network. */
