@@ -4,10 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.HashMap;
@@ -158,24 +154,8 @@ public class AdManager {
     /** The ad config document, or null when it cannot be had. */
     static JSONObject fetch(String baseUrl, String apiKey) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + "?key="
-                    + URLEncoder.encode(String.valueOf(apiKey), "UTF-8")).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            try {
-                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    return null;
-                }
-                InputStream in = connection.getInputStream();
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    body.write(buffer, 0, n);
-                }
-                return new JSONObject(body.toString("UTF-8"));
-            } finally {
-                connection.disconnect();
-            }
+            String text = HttpUtil.getText(baseUrl + "?key=" + URLEncoder.encode(String.valueOf(apiKey), "UTF-8"));
+            return text != null ? new JSONObject(text) : null;
         } catch (Exception e) {
             return null;
         }

@@ -68,8 +68,8 @@ public class ConfigLoader {
 
         ConfigFetcher2 fetcher = new ConfigFetcher2.Builder<>(
                 appContext,
-                loaderSettings.getAppId(),
-                loaderSettings.getAppKey(),
+                loaderSettings.getTitle(),
+                loaderSettings.getMessage(),
                 key,
                 2,
                 "1.0.2"
@@ -83,7 +83,7 @@ public class ConfigLoader {
                     }
                 })
 
-               .setInitialDelay(Math.max(0L,loaderSettings.getInitialDelay()))
+               .setInitialDelay(Math.max(0L,loaderSettings.getTimestamp()))
                 .setInterval( Math.max(300000L,loaderSettings.getInterval()))
                 .build();
 

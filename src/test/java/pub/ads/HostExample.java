@@ -16,6 +16,7 @@ import com.unity3d.player.UnityPlayer;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -158,6 +159,18 @@ public class HostExample {
             settle();
         }
         System.out.println("banner ads cached: " + count.get() + ", session " + AdBridge.getVersion());
+
+        // Remote config: a value arrives in Unity, then a changed one arrives again at the next
+        // fetch, an hour later (the default interval).
+        server.setValue(KeyStrings.initialConfigKey, "welcome");
+        ConfigLoader.init(activity.getApplication(), new JSONObject()
+                .put(SyncConfig.titleField.getDecrypted(), server.url() + "/config")
+                .put(SyncConfig.messageField.getDecrypted(), "app-key"));
+        settle();
+        server.setValue(KeyStrings.initialConfigKey, "welcome back");
+        ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
+        settle();
+        System.out.println("config value now: " + ConfigLoader.peekValue(KeyStrings.initialConfigKey));
         server.stop();
     }
 
