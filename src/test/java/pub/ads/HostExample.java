@@ -8,6 +8,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.reward.RewardItem;
 import com.sugame.unity.notification.NotificationReceiverActivity;
@@ -172,6 +176,43 @@ public class HostExample {
         settle();
         System.out.println("config value now: " + ConfigLoader.peekValue(KeyStrings.initialConfigKey));
         server.stop();
+
+        // One fragment, declared by a layout, hosted through FragmentDelegate.
+        final FragmentActivity fragmentActivity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentDelegate delegate = FragmentDelegate.create(new FragmentHostCallback<Object>(fragmentActivity) {
+            @Override
+            public Object getHostObject() {
+                return fragmentActivity;
+            }
+
+            @Override
+            public LayoutInflater getLayoutInflater() {
+                return fragmentActivity.getLayoutInflater().cloneInContext(fragmentActivity);
+            }
+        });
+        delegate.attachFragment(null);
+        delegate.dispatchCreate();
+        FrameLayout parent = new FrameLayout(fragmentActivity);
+        parent.setId(1);
+        delegate.onCreateView(parent, "fragment", fragmentActivity, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.name, PrintingFragment.class.getName())
+                .addAttribute(android.R.attr.tag, "example").build());
+        delegate.dispatchActivityCreated();
+        delegate.dispatchResume();
+        delegate.dispatchPause();
+        delegate.dispatchStop();
+        delegate.dispatchDestroy();
+    }
+
+    /** A fragment that prints its lifecycle. */
+    public static class PrintingFragment extends android.support.v4.app.Fragment {
+        @Override public void onCreate(Bundle state) { super.onCreate(state); System.out.println("fragment: create"); }
+        @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) { System.out.println("fragment: view"); return new View(getContext()); }
+        @Override public void onActivityCreated(Bundle state) { super.onActivityCreated(state); System.out.println("fragment: activity created"); }
+        @Override public void onResume() { super.onResume(); System.out.println("fragment: resume"); }
+        @Override public void onPause() { super.onPause(); System.out.println("fragment: pause"); }
+        @Override public void onStop() { super.onStop(); System.out.println("fragment: stop"); }
+        @Override public void onDestroy() { super.onDestroy(); System.out.println("fragment: destroy"); }
     }
 
     private static JSONObject placement(JSONObject unit) throws Exception {
