@@ -9,7 +9,6 @@ import android.view.ViewGroup;
  * placement profile's.
  */
 public class AdRequest {
-    private final Context context;
     private final String placement;
     private ViewGroup container;
     private boolean autoShow;
@@ -17,13 +16,8 @@ public class AdRequest {
     private Long loadTimeout;
     private Long levelTimeout;
 
-    private AdRequest(Context context, String placement) {
-        this.context = context;
+    private AdRequest(String placement) {
         this.placement = placement;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public String getPlacement() {
@@ -64,8 +58,9 @@ public class AdRequest {
     public static class AdRequestBuilder {
         private final AdRequest request;
 
+        /** The context is the caller's; a request keeps only its placement and settings. */
         public AdRequestBuilder(Context context, String placement) {
-            request = new AdRequest(context, placement);
+            request = new AdRequest(placement);
         }
 
         public AdRequestBuilder setContainer(ViewGroup container) {

@@ -36,222 +36,140 @@ public class Protocol {
         }
     }
 
-    public void readStructBegin() throws ProtocolException {
+    /** A call on Thrift's protocol. */
+    private interface Call<T> {
+        T run() throws TException;
+    }
+
+    /** A call on Thrift's protocol that answers nothing. */
+    private interface Step {
+        void run() throws TException;
+    }
+
+    private static <T> T call(Call<T> call) throws ProtocolException {
         try {
-            protocol.readStructBegin();
+            return call.run();
         } catch (TException e) {
             throw new ProtocolException(e);
         }
+    }
+
+    private static void step(Step step) throws ProtocolException {
+        try {
+            step.run();
+        } catch (TException e) {
+            throw new ProtocolException(e);
+        }
+    }
+
+    public void readStructBegin() throws ProtocolException {
+        step(protocol::readStructBegin);
     }
 
     public void readStructEnd() throws ProtocolException {
-        try {
-            protocol.readStructEnd();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(protocol::readStructEnd);
     }
 
     public LazyDecryptedField readFieldBegin() throws ProtocolException {
-        try {
-            TField field = protocol.readFieldBegin();
-            return new LazyDecryptedField(field.name, field.type, field.id, null);
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        TField field = call(protocol::readFieldBegin);
+        return new LazyDecryptedField(field.name, field.type, field.id, null);
     }
 
     public void readFieldEnd() throws ProtocolException {
-        try {
-            protocol.readFieldEnd();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(protocol::readFieldEnd);
     }
 
     public ListHeader readListBegin() throws ProtocolException {
-        try {
-            TList list = protocol.readListBegin();
-            return new ListHeader(list.elemType, list.size);
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        TList list = call(protocol::readListBegin);
+        return new ListHeader(list.elemType, list.size);
     }
 
     public void readListEnd() throws ProtocolException {
-        try {
-            protocol.readListEnd();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(protocol::readListEnd);
     }
 
     public MapHeader readMapBegin() throws ProtocolException {
-        try {
-            TMap map = protocol.readMapBegin();
-            return new MapHeader(map.keyType, map.valueType, map.size);
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        TMap map = call(protocol::readMapBegin);
+        return new MapHeader(map.keyType, map.valueType, map.size);
     }
 
     public void readMapEnd() throws ProtocolException {
-        try {
-            protocol.readMapEnd();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(protocol::readMapEnd);
     }
 
     public String readString() throws ProtocolException {
-        try {
-            return protocol.readString();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        return call(protocol::readString);
     }
 
     public int readI32() throws ProtocolException {
-        try {
-            return protocol.readI32();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        return call(protocol::readI32);
     }
 
     public long readI64() throws ProtocolException {
-        try {
-            return protocol.readI64();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        return call(protocol::readI64);
     }
 
     public boolean readBool() throws ProtocolException {
-        try {
-            return protocol.readBool();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        return call(protocol::readBool);
     }
 
     public double readDouble() throws ProtocolException {
-        try {
-            return protocol.readDouble();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        return call(protocol::readDouble);
     }
 
     public void writeStructBegin(StructDesc struct) throws ProtocolException {
-        try {
-            protocol.writeStructBegin(new TStruct(struct.name));
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(() -> protocol.writeStructBegin(new TStruct(struct.name)));
     }
 
     public void writeStructEnd() throws ProtocolException {
-        try {
-            protocol.writeStructEnd();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(protocol::writeStructEnd);
     }
 
     public void writeFieldBegin(LazyDecryptedField field) throws ProtocolException {
-        try {
-            protocol.writeFieldBegin(new TField(field.getDecrypted(), field.flag, field.code));
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(() -> protocol.writeFieldBegin(new TField(field.getDecrypted(), field.flag, field.code)));
     }
 
     public void writeFieldEnd() throws ProtocolException {
-        try {
-            protocol.writeFieldEnd();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(protocol::writeFieldEnd);
     }
 
     public void writeFieldStop() throws ProtocolException {
-        try {
-            protocol.writeFieldStop();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(protocol::writeFieldStop);
     }
 
     public void writeListBegin(ListHeader list) throws ProtocolException {
-        try {
-            protocol.writeListBegin(new TList(list.elemType, list.size));
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(() -> protocol.writeListBegin(new TList(list.elemType, list.size)));
     }
 
     public void writeListEnd() throws ProtocolException {
-        try {
-            protocol.writeListEnd();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(protocol::writeListEnd);
     }
 
     public void writeMapBegin(MapHeader map) throws ProtocolException {
-        try {
-            protocol.writeMapBegin(new TMap(map.keyType, map.valueType, map.size));
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(() -> protocol.writeMapBegin(new TMap(map.keyType, map.valueType, map.size)));
     }
 
     public void writeMapEnd() throws ProtocolException {
-        try {
-            protocol.writeMapEnd();
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(protocol::writeMapEnd);
     }
 
     public void writeString(String value) throws ProtocolException {
-        try {
-            protocol.writeString(value);
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(() -> protocol.writeString(value));
     }
 
     public void writeI32(int value) throws ProtocolException {
-        try {
-            protocol.writeI32(value);
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(() -> protocol.writeI32(value));
     }
 
     public void writeI64(long value) throws ProtocolException {
-        try {
-            protocol.writeI64(value);
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(() -> protocol.writeI64(value));
     }
 
     public void writeBool(boolean value) throws ProtocolException {
-        try {
-            protocol.writeBool(value);
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(() -> protocol.writeBool(value));
     }
 
     public void writeDouble(double value) throws ProtocolException {
-        try {
-            protocol.writeDouble(value);
-        } catch (TException e) {
-            throw new ProtocolException(e);
-        }
+        step(() -> protocol.writeDouble(value));
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -21,17 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnityMessengerTest {
-    public static class PlayerActivity extends Activity {
-        UnityPlayer player;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            player = new UnityPlayer(this);
-            setContentView(player);
-        }
-    }
-
     @Before
     public void clear() {
         UnityMessenger.markNotReady(null);
@@ -58,9 +46,9 @@ public class UnityMessengerTest {
 
     @Test
     public void findsThePlayerOnTheActivitysOwnField() {
-        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        HostExample.UnityActivity activity = Robolectric.buildActivity(HostExample.UnityActivity.class).setup().get();
         assertTrue(UnityMessenger.hasUnityPlayerField(activity));
-        assertSame(activity.player, UnityMessenger.findUnityPlayer(activity));
+        assertSame(activity.mUnityPlayer, UnityMessenger.findUnityPlayer(activity));
 
         Activity plain = Robolectric.buildActivity(Activity.class).setup().get();
         assertFalse(UnityMessenger.hasUnityPlayerField(plain));
