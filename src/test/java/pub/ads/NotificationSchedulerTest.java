@@ -10,8 +10,10 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.sugame.unity.notification.NotificationReceiverActivity;
@@ -67,11 +69,19 @@ public class NotificationSchedulerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(event(7, ExtraKeys.actionClick));
 
+        ComponentName launcher = new ComponentName(app, "pub.ads.Game");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, main);
         shown.contentIntent.send();
         Intent tap = shadowOf(app).getNextStartedActivity();
         assertEquals(NotificationReceiverActivity.class.getName(), tap.getComponent().getClassName());
         NotificationReceiverActivity opened = Robolectric.buildActivity(NotificationReceiverActivity.class, tap).setup().get();
         assertTrue(opened.isFinishing());
+        Intent handedOn = shadowOf(app).getNextStartedActivity();
+        assertEquals(launcher, handedOn.getComponent());
+        assertEquals(7, handedOn.getIntExtra(ExtraKeys.sourceKeyOne, -1));
         assertTrue(event(7, ExtraKeys.resultSuffixProgress).contains("Text"));
     }
 
