@@ -27,13 +27,17 @@ public abstract class PlainMediationAdapter implements MediationBannerAdapter, M
         this.unitIdKey = unitIdKey;
     }
 
+    private boolean hasUnitId(Bundle serverParameters) {
+        return !TextUtils.isEmpty(serverParameters.getString(unitIdKey));
+    }
+
     @Override
     public void requestBannerAd(final Context context, final MediationBannerListener listener, final Bundle serverParameters,
             final AdSize adSize, MediationAdRequest request, Bundle extras) {
         main.post(new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(serverParameters.getString(unitIdKey))) {
+                if (!hasUnitId(serverParameters)) {
                     listener.onAdFailedToLoad(PlainMediationAdapter.this, ERROR_CODE_INVALID_REQUEST);
                     return;
                 }
@@ -58,7 +62,7 @@ public abstract class PlainMediationAdapter implements MediationBannerAdapter, M
         main.post(new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(serverParameters.getString(unitIdKey))) {
+                if (!hasUnitId(serverParameters)) {
                     listener.onAdFailedToLoad(PlainMediationAdapter.this, ERROR_CODE_INVALID_REQUEST);
                     return;
                 }
