@@ -9,7 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Loaded ads by key, oldest first, each alive for the lifetime it was put with. Expired entries
+ * Loaded ads by key, oldest first, each alive for the lifetime it was last put with; an ad put
+ * again under its key renews its entry rather than adding another. Expired entries
  * are dropped as they are met; an entry handed out by getEntry leaves the cache. Used on the main
  * looper only.
  */
@@ -18,7 +19,7 @@ public class AdCache<K> {
 
     public static class CacheEntry {
         public final AdAdapter ad;
-        final long expiresAt;
+        long expiresAt;
 
         CacheEntry(AdAdapter ad, long expiresAt) {
             this.ad = ad;
@@ -32,7 +33,14 @@ public class AdCache<K> {
             list = new ArrayList<>();
             entries.put(key, list);
         }
-        list.add(new CacheEntry(ad, SystemClock.elapsedRealtime() + lifetimeMs));
+        long expiresAt = SystemClock.elapsedRealtime() + lifetimeMs;
+        for (CacheEntry entry : list) {
+            if (entry.ad == ad) {
+                entry.expiresAt = expiresAt;
+                return;
+            }
+        }
+        list.add(new CacheEntry(ad, expiresAt));
     }
 
     /** How many live ads are cached under the key. */

@@ -128,12 +128,6 @@ public class AdManager {
             return;
         }
         extras.put(MediationExtras.TEST_MODE, config.debugMode);
-        if (config.appName != null) {
-            extras.put("appName", config.appName);
-        }
-        if (config.testDeviceId != null) {
-            extras.put("testDeviceId", config.testDeviceId);
-        }
         ThreadUtils.runOnBackground(new Runnable() {
             @Override
             public void run() {

@@ -103,7 +103,11 @@ public class FragmentManagerImpl extends LoaderManager {
         return controller.onCreateView(parent, name, context, attrs);
     }
 
+    /** Saves nothing, and returns null, when the host refuses state saving. */
     Parcelable saveAllState() {
+        if (!host.allowsStateSaving()) {
+            return null;
+        }
         return controller.saveAllState();
     }
 

@@ -124,7 +124,7 @@ public class InterstitialAdapter3 implements InterstitialAdapter
         this.interstitialView.showInterstitial();
         // Shown is reported as soon as showInterstitial returns; onAdOpened does nothing. loaded
         // stays true after a show, and only destroy clears it.
-        this.listeners.setCurrent(this);
+        this.listeners.notifyDisplayed(this);
     }
     
     @Override

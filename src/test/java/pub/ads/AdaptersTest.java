@@ -75,8 +75,8 @@ public class AdaptersTest {
                 {"applovin", REWARDED, Arrays.asList("displayed", "rewarded 1", "closed")},
                 {"facebook", INTERSTITIAL, Arrays.asList("closed")},
                 {"facebook", REWARDED, Arrays.asList("rewarded 1", "closed")},
-                {"mopub", INTERSTITIAL, Arrays.asList("closed")},
-                {"mopub", REWARDED, Arrays.asList("rewarded 1", "closed")},
+                {"mopub", INTERSTITIAL, Arrays.asList("displayed", "closed")},
+                {"mopub", REWARDED, Arrays.asList("displayed", "rewarded 1", "closed")},
         };
         for (Object[] c : cases) {
             Recorder loading = new Recorder();

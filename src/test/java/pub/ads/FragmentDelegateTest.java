@@ -3,6 +3,7 @@ package pub.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -65,10 +66,19 @@ public class FragmentDelegateTest {
                 .build();
     }
 
-    /** A caller's host around the activity, wrapped by the delegate and attached. */
     FragmentDelegate delegate() {
+        return delegate(true);
+    }
+
+    /** A caller's host around the activity, wrapped by the delegate and attached. */
+    FragmentDelegate delegate(final boolean allowsStateSaving) {
         FragmentDelegate delegate = FragmentDelegate.create(
                 new FragmentHostCallback<Object>(activity) {
+                    @Override
+                    public boolean allowsStateSaving() {
+                        return allowsStateSaving;
+                    }
+
                     @Override
                     public Object getHostObject() {
                         return activity;
@@ -136,6 +146,11 @@ public class FragmentDelegateTest {
         second.dispatchActivityCreated();
         assertSame(restored, created);
         assertEquals(List.of("create", "view", "activityCreated"), events);
+
+        FragmentDelegate refusing = delegate(false);
+        refusing.dispatchCreate();
+        refusing.onCreateView(parent, "fragment", activity, declaration);
+        assertNull(refusing.saveAllState());
     }
 
     @Test

@@ -157,6 +157,23 @@ public class WaterfallTest {
     }
 
     @Test
+    public void aCachedRewardedAdIsCountedAndHandedOverOnce() throws Exception {
+        JSONObject rewarded = unit("mopub", "m-rewarded", 1).put(AdSettings.urlField.getDecrypted(), EncodedStrings.encodedString46);
+        AdWaterfall waterfall = waterfall(profile(rewarded));
+        waterfall.load(app, DEFAULT_TYPE);
+        idle(100);
+        assertEquals(1, waterfall.getTotalCount());
+        final int[] leftWhenHandedOver = {-1};
+        Outcome outcome = new Outcome() {
+            @Override public void onAdLoaded(AdAdapter a) { ad = a; leftWhenHandedOver[0] = waterfall.getTotalCount(); }
+        };
+        waterfall.loadAd(app, new AdRequest.AdRequestBuilder(app, "placement").build(), outcome);
+        idle(100);
+        assertTrue(outcome.ad instanceof CachedAd);
+        assertEquals(0, leftWhenHandedOver[0]);
+    }
+
+    @Test
     public void loadAdDropsThePageMinimumAfterTheLevelTimeout() throws Exception {
         AdWaterfall waterfall = waterfall(JsonParser.parse(
                 profileJson(unit("mopub", "m1", 1)).put(Profile.countField.getDecrypted(), 5), Profile.class));
