@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK (ad SDK, not rebuilt): a rewarded video of a zone. preload loads it (an empty zone fails as an invalid zone);
-// show plays it through its callbacks: displayed, the video's playback, the reward check, hidden.
+// show plays it through its callbacks: displayed, the video's playback (watchedPercent of it), the reward check, hidden.
 package com.applovin.adview;
 
 import android.content.Context;
@@ -17,6 +17,8 @@ import com.applovin.sdk.AppLovinSdk;
 import java.util.HashMap;
 
 public class AppLovinIncentivizedInterstitial {
+    /** How much of the video a show plays, in percent; a test lowers it to skip the rest. */
+    public static double watchedPercent = 100;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String zoneId;
     private final AppLovinSdk sdk;
@@ -61,7 +63,7 @@ public class AppLovinIncentivizedInterstitial {
                 displayListener.adDisplayed(shown);
                 videoListener.videoPlaybackBegan(shown);
                 rewardListener.userRewardVerified(shown, new HashMap<String, String>());
-                videoListener.videoPlaybackEnded(shown, 100, true);
+                videoListener.videoPlaybackEnded(shown, watchedPercent, watchedPercent >= 100);
                 displayListener.adHidden(shown);
             }
         });

@@ -244,7 +244,7 @@ public class AdBridge {
                     return;
                 }
                 // Also removes parents whose ads are still loading. Their load callback later
-                // finds the parent detached and clears the container again.
+                // finds the parent detached and leaves the container alone.
                 adBannerContainer.removeAllViews();
             }
         });
@@ -579,13 +579,12 @@ public class AdBridge {
     }
 
     /**
-     * Leaves adViewParent as the container's only child. If it is no longer a child, the container
-     * is emptied instead.
+     * Leaves adViewParent as the container's only child. If it is no longer a child, a newer ad
+     * or a hide has replaced it, and the container is left as it is.
      */
     private static void removeOtherViews(final ViewGroup adBannerContainer, final View adViewParent) {
         final int indexOfChild = adBannerContainer.indexOfChild(adViewParent);
         if (indexOfChild < 0) {
-            adBannerContainer.removeAllViews();
             return;
         }
         // 只保留adViewParent 移除其两侧的view
@@ -677,9 +676,9 @@ public class AdBridge {
      * Times come from currentTimeMillis; 0 means never requested or never fetched.
      */
     static class CacheEntry {
-        public int value;
-        public long requestedAt;
-        public long fetchedAt;
+        public volatile int value;
+        public volatile long requestedAt;
+        public volatile long fetchedAt;
 
         private CacheEntry(int value, long requestedAt, long fetchedAt) {
             this.value = value;

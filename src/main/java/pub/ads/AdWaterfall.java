@@ -403,7 +403,8 @@ public class AdWaterfall {
 
         String adUnitId = this.adUnitId;
         Profile info = this.config;
-        Vector<Vector<AdSettings>> vector = info.getRows();
+        // With no config there are no items, and the load fails below with 100001.
+        Vector<Vector<AdSettings>> vector = info != null ? info.getRows() : null;
 
         AdEvents.logRequest(adUnitId);
         if (listener != null) {

@@ -154,6 +154,8 @@ public class AppLovinInterstitialAdapter implements InterstitialAdapter {
         });
 
         interstitialAd.showAndRender(this.ad);
+        // The ad is rendered once, so it is dropped and isReady returns false.
+        this.ad = null;
         // Marked as current only after showAndRender has been called.
         this.listeners.setCurrent(this);
     }

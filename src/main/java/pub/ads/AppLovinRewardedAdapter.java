@@ -142,8 +142,10 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
                 @Override
                 public void videoPlaybackEnded(
                         AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
-                    // Fires whenever playback ends, whatever percentViewed or fullyWatched say,
-                    // with an empty type and an amount of 1.
+                    // Rewards a fully watched video only, with an empty type and an amount of 1.
+                    if (!fullyWatched) {
+                        return;
+                    }
                     listeners.notifyRewarded(AppLovinRewardedAdapter.this, new RewardItem() {
                         @Override
                         public String getType() {

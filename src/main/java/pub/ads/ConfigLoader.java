@@ -58,7 +58,7 @@ public class ConfigLoader {
      */
     public static String fetchValue(final String key) {
 
-        // Only the first call for a key builds a fetcher and calls fetch(); later calls return its
+        // Only the first call for a key caches a fetcher and calls fetch(); later calls return its
         // cached value without fetching.
         ConfigFetcher2 cachedFetcher = fetcherCache.get(key);
 
@@ -100,7 +100,10 @@ public class ConfigLoader {
             }
         });
 
-        fetcherCache.put(key, fetcher);
+        ConfigFetcher2 racing = fetcherCache.putIfAbsent(key, fetcher);
+        if (racing != null) {
+            return racing.getCachedValue();
+        }
 
         return fetcher.fetch();
     }

@@ -105,6 +105,8 @@ public class FacebookInterstitialAdapter implements InterstitialAdapter {
         }
 
         this.interstitialAdapter.showInterstitial();
+        // The ad shows once, so loaded is cleared.
+        this.loaded = false;
         // Marked as current only after showInterstitial has been called.
         this.listeners.setCurrent(this);
     }

@@ -122,8 +122,9 @@ public class InterstitialAdapter3 implements InterstitialAdapter
             return;
         }
         this.interstitialView.showInterstitial();
-        // Shown is reported as soon as showInterstitial returns; onAdOpened does nothing. loaded
-        // stays true after a show, and only destroy clears it.
+        // The ad shows once, so loaded is cleared. Shown is reported as soon as showInterstitial
+        // returns; onAdOpened does nothing.
+        this.loaded = false;
         this.listeners.notifyDisplayed(this);
     }
     

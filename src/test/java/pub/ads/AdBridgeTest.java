@@ -58,6 +58,8 @@ public class AdBridgeTest {
                 .put("placements", new JSONObject()
                         .put("rewarded", placement("applovin", EncodedStrings.encodedString46, "zone-1"))
                         .put("banner", placement("mopub", EncodedStrings.encodedString43, "banner-1"))
+                        .put("late", placement("mopub", EncodedStrings.encodedString43, "banner-2")
+                                .put(Profile.countField.getDecrypted(), 2).put(Profile.timestampField.getDecrypted(), 300))
                         .put("recommend", placement("facebook", EncodedStrings.encodedString43, "recommend-1"))
                         .put("broken", placement("applovin", EncodedStrings.encodedString46, "")))
                 .toString();
@@ -134,6 +136,12 @@ public class AdBridgeTest {
         AdBridge.showBanner("banner");
         idle(500);
         ViewGroup banners = activity.mUnityPlayer.findViewById(R.id.unity_ad_banner_container);
+        assertEquals(1, banners.getChildCount());
+        assertEquals(1, ((ViewGroup) banners.getChildAt(0)).getChildCount());
+        AdBridge.showBanner("late");
+        idle(10);
+        AdBridge.showBanner("banner");
+        idle(1000);
         assertEquals(1, banners.getChildCount());
         assertEquals(1, ((ViewGroup) banners.getChildAt(0)).getChildCount());
         AdBridge.hideBanner();

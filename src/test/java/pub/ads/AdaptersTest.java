@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.google.android.gms.ads.reward.RewardItem;
 
 import java.util.ArrayList;
@@ -88,7 +89,19 @@ public class AdaptersTest {
             adapter.show(new AdRequest.AdRequestBuilder(activity, "p").build(), showing);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(c[0] + " " + c[1], c[2], showing.events);
+            assertFalse(c[0] + " " + c[1], adapter.isReady());
         }
+
+        AdAdapter skipped = load("applovin", REWARDED, "unit", new Recorder());
+        Recorder showing = new Recorder();
+        AppLovinIncentivizedInterstitial.watchedPercent = 40;
+        try {
+            skipped.show(new AdRequest.AdRequestBuilder(activity, "p").build(), showing);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            AppLovinIncentivizedInterstitial.watchedPercent = 100;
+        }
+        assertEquals(Arrays.asList("displayed", "closed"), showing.events);
     }
 
     @Test

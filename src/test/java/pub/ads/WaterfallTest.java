@@ -188,10 +188,13 @@ public class WaterfallTest {
     }
 
     @Test
-    public void loadAdFailsWithNoEnabledUnitOrAfterTheLoadTimeout() throws Exception {
+    public void loadAdFailsWithNoConfigOrEnabledUnitOrAfterTheLoadTimeout() throws Exception {
         Outcome empty = new Outcome();
         waterfall(profile()).loadAd(app, new AdRequest.AdRequestBuilder(app, "placement").build(), empty);
         assertEquals(Integer.valueOf(100001), empty.error);
+        Outcome noConfig = new Outcome();
+        waterfall(null).loadAd(app, new AdRequest.AdRequestBuilder(app, "placement").build(), noConfig);
+        assertEquals(Integer.valueOf(100001), noConfig.error);
 
         Outcome failing = new Outcome();
         waterfall(profile(unit("mopub", "", 1))).loadAd(app, new AdRequest.AdRequestBuilder(app, "placement").build(), failing);
