@@ -112,7 +112,7 @@ public class AdManager {
         this.context = context;
         registry.register("applovin", new AppLovinAdapterFactory());
         registry.register("facebook", new FacebookAdapterFactory());
-        registry.register("mopub", new AdapterFactory2());
+        registry.register("mopub", new MoPubAdapterFactory());
     }
 
     public static synchronized AdManager getInstance(Context context) {

@@ -27,7 +27,7 @@ public class AdapterRegistry {
 
     static class SharedRewardedAdapter extends RewardedInterstitialAdapter implements CachedAd {
         SharedRewardedAdapter() {
-            super(new InterstitialAdapter3());
+            super(new MoPubInterstitialAdapter());
         }
     }
 

@@ -16,7 +16,7 @@ public class ConfigLoader {
     private static SyncConfig loaderSettings;
 
     // Cache for fetcher instances, one per key
-    private static ConcurrentHashMap<String, ConfigFetcher2> fetcherCache = new ConcurrentHashMap<>();
+    private static ConcurrentHashMap<String, ConfigFetcher> fetcherCache = new ConcurrentHashMap<>();
 
 
     /**
@@ -42,7 +42,7 @@ public class ConfigLoader {
      */
     public static String peekValue(String key) {
         // Never creates a fetcher or starts a fetch.
-        ConfigFetcher2 fetcher = fetcherCache.get(key);
+        ConfigFetcher fetcher = fetcherCache.get(key);
 
         if (fetcher != null) {
             return fetcher.getCachedValue();
@@ -60,13 +60,13 @@ public class ConfigLoader {
 
         // Only the first call for a key caches a fetcher and calls fetch(); later calls return its
         // cached value without fetching.
-        ConfigFetcher2 cachedFetcher = fetcherCache.get(key);
+        ConfigFetcher cachedFetcher = fetcherCache.get(key);
 
         if (cachedFetcher!=null) {
             return cachedFetcher.getCachedValue();
         }
 
-        ConfigFetcher2 fetcher = new ConfigFetcher2.Builder<>(
+        ConfigFetcher fetcher = new ConfigFetcher.Builder<>(
                 appContext,
                 loaderSettings.getTitle(),
                 loaderSettings.getMessage(),
@@ -76,7 +76,7 @@ public class ConfigLoader {
         )
 
                 .setKey(key)
-                .setEventCallback(new ConfigFetcher2.EventCallback() {
+                .setEventCallback(new ConfigFetcher.EventCallback() {
                     @Override
                     public void onEvent(String eventName, Map<String, Object> parameters) {
                         AnalyticsLogger.logEventWithParams(eventName, parameters);
@@ -88,7 +88,7 @@ public class ConfigLoader {
                 .build();
 
 
-        fetcher.setUpdateListener(new ConfigFetcher2.UpdateListener() {
+        fetcher.setUpdateListener(new ConfigFetcher.UpdateListener() {
             @Override
             public void onUpdate() {
                 // Each update sends the key and the fetcher's latest cached value to
@@ -100,7 +100,7 @@ public class ConfigLoader {
             }
         });
 
-        ConfigFetcher2 racing = fetcherCache.putIfAbsent(key, fetcher);
+        ConfigFetcher racing = fetcherCache.putIfAbsent(key, fetcher);
         if (racing != null) {
             return racing.getCachedValue();
         }

@@ -38,7 +38,7 @@ public class AdaptersTest {
     {
         registry.register("applovin", new AppLovinAdapterFactory());
         registry.register("facebook", new FacebookAdapterFactory());
-        registry.register("mopub", new AdapterFactory2());
+        registry.register("mopub", new MoPubAdapterFactory());
     }
 
     /** Records the events an adapter reports, in order. */

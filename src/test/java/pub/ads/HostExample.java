@@ -103,7 +103,7 @@ public class HostExample {
         AdapterRegistry registry = new AdapterRegistry();
         registry.register("applovin", new AppLovinAdapterFactory());
         registry.register("facebook", new FacebookAdapterFactory());
-        registry.register("mopub", new AdapterFactory2());
+        registry.register("mopub", new MoPubAdapterFactory());
         CacheSettings networks = new CacheSettings();
         networks.fromJson(new JSONObject().put("filePath", "applovin-sdk-key"));
         String[][] ads = {{"applovin", EncodedStrings.encodedString46}, {"facebook", EncodedStrings.encodedString44},

@@ -36,12 +36,12 @@ public class WaterfallTest {
     private final List<AdListener<AdAdapter>> slowLoads = new ArrayList<>();
 
     {
-        registry.register("mopub", new AdapterFactory2());
+        registry.register("mopub", new MoPubAdapterFactory());
         registry.register("facebook", new FacebookAdapterFactory());
-        registry.register("slow", new AdapterFactory2() {
+        registry.register("slow", new MoPubAdapterFactory() {
             @Override
             public InterstitialAdapter createInterstitial(String network, String unitId) {
-                return new InterstitialAdapter3() {
+                return new MoPubInterstitialAdapter() {
                     @Override
                     public void load(Context context, AdRequest request, Map<String, Object> extras, AdListener<AdAdapter> listener) {
                         slowLoads.add(listener);
@@ -138,7 +138,7 @@ public class WaterfallTest {
         assertEquals(1, done[0]);
         assertEquals(1, waterfall.getTotalCount());
 
-        slowLoads.get(0).onAdLoaded(new InterstitialAdapter3());
+        slowLoads.get(0).onAdLoaded(new MoPubInterstitialAdapter());
         idle(100);
         assertEquals(1, done[0]);
         assertEquals(2, waterfall.getTotalCount());
@@ -184,7 +184,7 @@ public class WaterfallTest {
         idle(400);
         assertNull(outcome.ad);
         idle(400);
-        assertTrue(outcome.ad instanceof InterstitialAdapter3);
+        assertTrue(outcome.ad instanceof MoPubInterstitialAdapter);
     }
 
     @Test

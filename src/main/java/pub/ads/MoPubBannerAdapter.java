@@ -17,7 +17,7 @@ import java.util.Map;
  * Banner adapter that drives a MoPubAdapter through the mediation banner interface. isReady
  * becomes true on a successful load and only destroy sets it back to false.
  */
-public class BannerAdapter2 implements BannerAdapter
+public class MoPubBannerAdapter implements BannerAdapter
 {
     private static final Logger logger;
     /** The banner format's label; it tags this adapter's impressions. */
@@ -28,7 +28,7 @@ public class BannerAdapter2 implements BannerAdapter
     private String keyword;
     private final MediationBannerAdapter bannerView;
     
-    public BannerAdapter2() {
+    public MoPubBannerAdapter() {
         this.loaded = false;
         this.listeners = new AdEventNotifier<AdAdapter>();
         this.privacyFlag = false;
@@ -66,28 +66,28 @@ public class BannerAdapter2 implements BannerAdapter
         this.bannerView.requestBannerAd(context, new MediationBannerListener() {
             @Override
             public void onAdClicked(final MediationBannerAdapter ad) {
-                BannerAdapter2.this.listeners.notifyClicked(BannerAdapter2.this);
+                MoPubBannerAdapter.this.listeners.notifyClicked(MoPubBannerAdapter.this);
             }
             
             @Override
             public void onAdClosed(final MediationBannerAdapter ad) {
-                BannerAdapter2.this.listeners.notifyClosed(BannerAdapter2.this);
+                MoPubBannerAdapter.this.listeners.notifyClosed(MoPubBannerAdapter.this);
             }
             
             @Override
             public void onAdFailedToLoad(final MediationBannerAdapter ad, final int code) {
-                BannerAdapter2.this.listeners.notifyFailedToLoad(BannerAdapter2.this, code, SystemClock.elapsedRealtime() - startTime);
+                MoPubBannerAdapter.this.listeners.notifyFailedToLoad(MoPubBannerAdapter.this, code, SystemClock.elapsedRealtime() - startTime);
             }
             
             @Override
             public void onAdLeftApplication(final MediationBannerAdapter ad) {
-                BannerAdapter2.this.listeners.notifyLeftApplication(BannerAdapter2.this);
+                MoPubBannerAdapter.this.listeners.notifyLeftApplication(MoPubBannerAdapter.this);
             }
             
             @Override
             public void onAdLoaded(final MediationBannerAdapter ad) {
-                BannerAdapter2.this.loaded = true;
-                BannerAdapter2.this.listeners.notifyLoaded(BannerAdapter2.this, SystemClock.elapsedRealtime() - startTime);
+                MoPubBannerAdapter.this.loaded = true;
+                MoPubBannerAdapter.this.listeners.notifyLoaded(MoPubBannerAdapter.this, SystemClock.elapsedRealtime() - startTime);
             }
             
             @Override
@@ -125,7 +125,7 @@ public class BannerAdapter2 implements BannerAdapter
             privacyFlag = request.getAdaptive();
         }
         // Tracking starts before the view is moved into the container.
-        MediationExtras.trackImpression(BannerAdapter2.logger, BannerAdapter2.AD_TYPE, view, this, this.listeners, privacyFlag, null);
+        MediationExtras.trackImpression(MoPubBannerAdapter.logger, MoPubBannerAdapter.AD_TYPE, view, this, this.listeners, privacyFlag, null);
         // Android throws IllegalStateException when adding a view that already has a parent, so
         // the view is detached first.
         ViewUtils.prepareView(view);

@@ -4,16 +4,16 @@ package pub.ads;
  * The network argument is ignored. Each call returns a fresh adapter of one fixed class, and the
  * rewarded adapter is looked up by access.
  */
-public class AdapterFactory2 implements AdapterFactory
+public class MoPubAdapterFactory implements AdapterFactory
 {
     @Override
     public BannerAdapter createBanner(final String network) {
-        return new BannerAdapter2();
+        return new MoPubBannerAdapter();
     }
     
     @Override
     public InterstitialAdapter createInterstitial(final String network, final String access) {
-        return new InterstitialAdapter3();
+        return new MoPubInterstitialAdapter();
     }
     
     @Override

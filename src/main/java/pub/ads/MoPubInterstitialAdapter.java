@@ -13,14 +13,14 @@ import com.mopub.mobileads.dfp.adapters.MoPubAdapter;
 
 import java.util.Map;
 
-public class InterstitialAdapter3 implements InterstitialAdapter
+public class MoPubInterstitialAdapter implements InterstitialAdapter
 {
     private boolean loaded;
     private Long timeout;
     private final AdEventNotifier<AdAdapter> listeners;
     private final MediationInterstitialAdapter interstitialView;
     
-    public InterstitialAdapter3() {
+    public MoPubInterstitialAdapter() {
         this.loaded = false;
         this.listeners = new AdEventNotifier<AdAdapter>();
         this.interstitialView = new MoPubAdapter();
@@ -83,28 +83,28 @@ public class InterstitialAdapter3 implements InterstitialAdapter
         this.interstitialView.requestInterstitialAd(toActivity(context), new MediationInterstitialListener() {
             @Override
             public void onAdClicked(final MediationInterstitialAdapter ad) {
-                InterstitialAdapter3.this.listeners.notifyClicked(InterstitialAdapter3.this);
+                MoPubInterstitialAdapter.this.listeners.notifyClicked(MoPubInterstitialAdapter.this);
             }
             
             @Override
             public void onAdClosed(final MediationInterstitialAdapter ad) {
-                InterstitialAdapter3.this.listeners.notifyClosed(InterstitialAdapter3.this);
+                MoPubInterstitialAdapter.this.listeners.notifyClosed(MoPubInterstitialAdapter.this);
             }
             
             @Override
             public void onAdFailedToLoad(final MediationInterstitialAdapter ad, final int code) {
-                InterstitialAdapter3.this.listeners.notifyFailedToLoad(InterstitialAdapter3.this, code, SystemClock.elapsedRealtime() - startTime);
+                MoPubInterstitialAdapter.this.listeners.notifyFailedToLoad(MoPubInterstitialAdapter.this, code, SystemClock.elapsedRealtime() - startTime);
             }
             
             @Override
             public void onAdLeftApplication(final MediationInterstitialAdapter ad) {
-                InterstitialAdapter3.this.listeners.notifyLeftApplication(InterstitialAdapter3.this);
+                MoPubInterstitialAdapter.this.listeners.notifyLeftApplication(MoPubInterstitialAdapter.this);
             }
             
             @Override
             public void onAdLoaded(final MediationInterstitialAdapter ad) {
-                InterstitialAdapter3.this.loaded = true;
-                InterstitialAdapter3.this.listeners.notifyLoaded(InterstitialAdapter3.this, SystemClock.elapsedRealtime() - startTime);
+                MoPubInterstitialAdapter.this.loaded = true;
+                MoPubInterstitialAdapter.this.listeners.notifyLoaded(MoPubInterstitialAdapter.this, SystemClock.elapsedRealtime() - startTime);
             }
             
             @Override

@@ -16,7 +16,7 @@ import java.util.Map;
  * from the cached one replaces it and fires onUpdate. Each fetch is reported to the event
  * callback; a failed one leaves the cached value as it was.
  */
-public class ConfigFetcher2 {
+public class ConfigFetcher {
     static final String EVENT_FETCHED = "config_fetched";
     static final String EVENT_FAILED = "config_fetch_failed";
 
@@ -41,7 +41,7 @@ public class ConfigFetcher2 {
         void onUpdate();
     }
 
-    private ConfigFetcher2(Builder<?> builder) {
+    private ConfigFetcher(Builder<?> builder) {
         address = builder.address;
         appKey = builder.appKey;
         version = builder.version;
@@ -91,8 +91,8 @@ public class ConfigFetcher2 {
             return this;
         }
 
-        public ConfigFetcher2 build() {
-            return new ConfigFetcher2(this);
+        public ConfigFetcher build() {
+            return new ConfigFetcher(this);
         }
     }
 
