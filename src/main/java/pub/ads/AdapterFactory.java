@@ -5,11 +5,11 @@ package pub.ads;
  * label.
  */
 public interface AdapterFactory {
-    BannerAdapter createBanner(String unitId);
+    BannerAdapter createBanner(String clientId);
 
-    InterstitialAdapter createInterstitial(String unitId, String clientId);
+    InterstitialAdapter createInterstitial(String clientId, String unitId);
 
-    NativeAdapter createNative(String unitId);
+    NativeAdapter createNative(String clientId);
 
-    RewardedAdapter createRewarded(String unitId, String clientId);
+    RewardedAdapter createRewarded(String clientId, String unitId);
 }

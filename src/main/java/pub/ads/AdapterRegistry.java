@@ -35,8 +35,8 @@ public class AdapterRegistry {
      * Returns null for an unregistered network or an unknown label. Labels match
      * case-insensitively. Only interstitial and rewarded receive the fourth argument.
      */
-    public AdAdapter createAd(String ad, String label, String clientId, String unitId) {
-        AdapterFactory adapterFactory = adapters.get(ad);
+    public AdAdapter createAd(String network, String label, String clientId, String unitId) {
+        AdapterFactory adapterFactory = adapters.get(network);
         if (adapterFactory == null) {
             return null;
         }
@@ -62,10 +62,10 @@ public class AdapterRegistry {
      * An empty name or a null factory is silently ignored. Registering the same name again
      * replaces the earlier factory.
      */
-    public void register(String path, AdapterFactory adapterFactory) {
-        if (!TextUtils.isEmpty(path) &&
+    public void register(String network, AdapterFactory adapterFactory) {
+        if (!TextUtils.isEmpty(network) &&
                 adapterFactory != null) {
-            adapters.put(path, adapterFactory);
+            adapters.put(network, adapterFactory);
         }
     }
 }

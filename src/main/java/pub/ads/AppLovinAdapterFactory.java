@@ -7,17 +7,17 @@ package pub.ads;
 public class AppLovinAdapterFactory implements AdapterFactory {
 
     @Override
-    public BannerAdapter createBanner(String format) {
+    public BannerAdapter createBanner(String clientId) {
         return new AppLovinBannerAdapter();
     }
 
     @Override
-    public InterstitialAdapter createInterstitial(String style, String metrics) {
+    public InterstitialAdapter createInterstitial(String clientId, String unitId) {
         return new AppLovinInterstitialAdapter();
     }
 
     @Override
-    public RewardedAdapter createRewarded(String style, String choice) {
+    public RewardedAdapter createRewarded(String clientId, String unitId) {
         return new AppLovinRewardedAdapter();
     }
 
@@ -25,7 +25,7 @@ public class AppLovinAdapterFactory implements AdapterFactory {
      * AppLovin has no native adapter, so callers get null here and must handle it.
      */
     @Override
-    public NativeAdapter createNative(String reaction) {
+    public NativeAdapter createNative(String clientId) {
         return null;
     }
 }

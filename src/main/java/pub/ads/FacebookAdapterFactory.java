@@ -6,22 +6,22 @@ package pub.ads;
 public class FacebookAdapterFactory implements AdapterFactory {
 
     @Override
-    public BannerAdapter createBanner(String format) {
+    public BannerAdapter createBanner(String clientId) {
         return new FacebookBannerAdapter();
     }
 
     @Override
-    public InterstitialAdapter createInterstitial(String style, String metrics) {
+    public InterstitialAdapter createInterstitial(String clientId, String unitId) {
         return new FacebookInterstitialAdapter();
     }
 
     @Override
-    public RewardedAdapter createRewarded(String style, String choice) {
+    public RewardedAdapter createRewarded(String clientId, String unitId) {
         return new FacebookRewardedAdapter();
     }
 
     @Override
-    public NativeAdapter createNative(String reaction) {
+    public NativeAdapter createNative(String clientId) {
         return new FacebookNativeAdapter();
     }
 }

@@ -40,7 +40,7 @@ public class WaterfallTest {
         registry.register("facebook", new FacebookAdapterFactory());
         registry.register("slow", new MoPubAdapterFactory() {
             @Override
-            public InterstitialAdapter createInterstitial(String network, String unitId) {
+            public InterstitialAdapter createInterstitial(String clientId, String unitId) {
                 return new MoPubInterstitialAdapter() {
                     @Override
                     public void load(Context context, AdRequest request, Map<String, Object> extras, AdListener<AdAdapter> listener) {
