@@ -68,8 +68,8 @@ public class ConfigLoader {
 
         ConfigFetcher fetcher = new ConfigFetcher.Builder<>(
                 appContext,
-                loaderSettings.getTitle(),
-                loaderSettings.getMessage(),
+                loaderSettings.getAddress(),
+                loaderSettings.getAppKey(),
                 key,
                 2,
                 "1.0.2"
@@ -83,7 +83,7 @@ public class ConfigLoader {
                     }
                 })
 
-               .setInitialDelay(Math.max(0L,loaderSettings.getTimestamp()))
+               .setInitialDelay(Math.max(0L,loaderSettings.getInitialDelay()))
                 .setInterval( Math.max(300000L,loaderSettings.getInterval()))
                 .build();
 

@@ -3,9 +3,9 @@ package pub.ads;
 import org.json.JSONObject;
 
 /**
- * Record with two optional strings (title, message) and two long values (timestamp, interval). It
- * converts to and from JSON and to and from a field-by-field protocol stream. A null string means
- * the field is absent. The two longs always hold a value.
+ * Record with two optional strings (address, appKey) and two long values (initialDelay,
+ * interval). It converts to and from JSON and to and from a field-by-field protocol stream. A
+ * null string means the field is absent. The two longs always hold a value.
  */
 public class SyncConfig implements AdStruct {
     private static final StructDesc structName = new StructDesc("");
@@ -14,16 +14,16 @@ public class SyncConfig implements AdStruct {
      * and 10 with readI64. read matches the field numbers 1 to 4 used here, so changing a
      * number or type code breaks reading of existing data.
      */
-    public static final LazyDecryptedField titleField = new LazyDecryptedField("AC5C1FB18511DD6566221C5241761EA6", (byte) 11, (short) 1, PrimaryCipher.getInstance());
-    public static final LazyDecryptedField messageField = new LazyDecryptedField("7C0DDA5A155A216AFF615B9FACD3775A", (byte) 11, (short) 2, PrimaryCipher.getInstance());
-    public static final LazyDecryptedField timestampField = new LazyDecryptedField("E2645553FF0C720221211CA237C3DA5C74D0878BF01A64F164AD901640B6B6B8", (byte) 10, (short) 3, PrimaryCipher.getInstance());
+    public static final LazyDecryptedField addressField = new LazyDecryptedField("AC5C1FB18511DD6566221C5241761EA6", (byte) 11, (short) 1, PrimaryCipher.getInstance());
+    public static final LazyDecryptedField appKeyField = new LazyDecryptedField("7C0DDA5A155A216AFF615B9FACD3775A", (byte) 11, (short) 2, PrimaryCipher.getInstance());
+    public static final LazyDecryptedField initialDelayField = new LazyDecryptedField("E2645553FF0C720221211CA237C3DA5C74D0878BF01A64F164AD901640B6B6B8", (byte) 10, (short) 3, PrimaryCipher.getInstance());
     public static final LazyDecryptedField intervalField = new LazyDecryptedField("96FF31D8F65BAB3DF98FD39352CDA5E89431B49FDDC29A8035332EE84612C4C3", (byte) 10, (short) 4, PrimaryCipher.getInstance());
-    private String title;
-    private String message;
-    private long timestamp;
+    private String address;
+    private String appKey;
+    private long initialDelay;
     private long interval;
     /**
-     * flags[0] is set once a timestamp has been read and flags[1] once an interval has. Nothing in
+     * flags[0] is set once an initial delay has been read and flags[1] once an interval has. Nothing in
      * this class reads them back.
      */
     private boolean[] flags;
@@ -32,31 +32,31 @@ public class SyncConfig implements AdStruct {
         this.flags = new boolean[2];
         // These defaults survive a read that omits the fields, because fromJson and read
         // only assign what is present.
-        this.timestamp = 0L;
+        this.initialDelay = 0L;
         this.interval = 3600000L;
     }
 
-    public String getTitle() {
-        return title;
+    public String getAddress() {
+        return address;
     }
 
-    public boolean hasTitle() {
-        return this.title != null;
+    public boolean hasAddress() {
+        return this.address != null;
     }
 
     @Override
     public void fromJson(JSONObject jsonObject) throws ProtocolException {
         validate();
         try {
-            if (jsonObject.has(SyncConfig.titleField.getDecrypted())) {
-                this.title = jsonObject.optString(SyncConfig.titleField.getDecrypted());
+            if (jsonObject.has(SyncConfig.addressField.getDecrypted())) {
+                this.address = jsonObject.optString(SyncConfig.addressField.getDecrypted());
             }
-            if (jsonObject.has(SyncConfig.messageField.getDecrypted())) {
-                this.message = jsonObject.optString(SyncConfig.messageField.getDecrypted());
+            if (jsonObject.has(SyncConfig.appKeyField.getDecrypted())) {
+                this.appKey = jsonObject.optString(SyncConfig.appKeyField.getDecrypted());
             }
-            if (jsonObject.has(SyncConfig.timestampField.getDecrypted())) {
-                this.timestamp = jsonObject.optLong(SyncConfig.timestampField.getDecrypted());
-                this.markTimestampSet(true);
+            if (jsonObject.has(SyncConfig.initialDelayField.getDecrypted())) {
+                this.initialDelay = jsonObject.optLong(SyncConfig.initialDelayField.getDecrypted());
+                this.markInitialDelaySet(true);
             }
             if (jsonObject.has(SyncConfig.intervalField.getDecrypted())) {
                 this.interval = jsonObject.optLong(SyncConfig.intervalField.getDecrypted());
@@ -82,8 +82,8 @@ public class SyncConfig implements AdStruct {
             switch (fieldBegin.code) {
                 case 3: {
                     if (fieldBegin.flag == 10) {
-                        this.timestamp = protocol.readI64();
-                        this.markTimestampSet(true);
+                        this.initialDelay = protocol.readI64();
+                        this.markInitialDelaySet(true);
                         break;
                     }
                     ProtocolUtil.skip(protocol, fieldBegin.flag);
@@ -91,7 +91,7 @@ public class SyncConfig implements AdStruct {
                 }
                 case 2: {
                     if (fieldBegin.flag == 11) {
-                        this.message = protocol.readString();
+                        this.appKey = protocol.readString();
                         break;
                     }
                     ProtocolUtil.skip(protocol, fieldBegin.flag);
@@ -110,7 +110,7 @@ public class SyncConfig implements AdStruct {
 
                 case 1: {
                     if (fieldBegin.flag == 11) {
-                        this.title = protocol.readString();
+                        this.address = protocol.readString();
                         break;
                     }
                     ProtocolUtil.skip(protocol, fieldBegin.flag);
@@ -129,7 +129,7 @@ public class SyncConfig implements AdStruct {
         this.validate();
     }
 
-    public void markTimestampSet(final boolean b) {
+    public void markInitialDelaySet(final boolean b) {
         this.flags[0] = b;
     }
 
@@ -141,27 +141,27 @@ public class SyncConfig implements AdStruct {
         if (syncConfig == null) {
             return false;
         }
-        final boolean hasTitle = this.hasTitle();
-        final boolean otherHasTitle = syncConfig.hasTitle();
-        if (hasTitle || otherHasTitle) {
-            if (!hasTitle || !otherHasTitle) {
+        final boolean hasAddress = this.hasAddress();
+        final boolean otherHasAddress = syncConfig.hasAddress();
+        if (hasAddress || otherHasAddress) {
+            if (!hasAddress || !otherHasAddress) {
                 return false;
             }
-            if (!this.title.equals(syncConfig.title)) {
-                return false;
-            }
-        }
-        final boolean hasMessage = this.hasMessage();
-        final boolean otherHasMessage = syncConfig.hasMessage();
-        if (hasMessage || otherHasMessage) {
-            if (!hasMessage || !otherHasMessage) {
-                return false;
-            }
-            if (!this.message.equals(syncConfig.message)) {
+            if (!this.address.equals(syncConfig.address)) {
                 return false;
             }
         }
-        return this.timestamp == syncConfig.timestamp && this.interval == syncConfig.interval;
+        final boolean hasAppKey = this.hasAppKey();
+        final boolean otherHasAppKey = syncConfig.hasAppKey();
+        if (hasAppKey || otherHasAppKey) {
+            if (!hasAppKey || !otherHasAppKey) {
+                return false;
+            }
+            if (!this.appKey.equals(syncConfig.appKey)) {
+                return false;
+            }
+        }
+        return this.initialDelay == syncConfig.initialDelay && this.interval == syncConfig.interval;
     }
 
     @Override
@@ -173,16 +173,16 @@ public class SyncConfig implements AdStruct {
     public void toJson(final JSONObject jsonObject) throws ProtocolException {
         this.validate();
         try {
-            if (this.title != null) {
-                final String title = this.title;
-                jsonObject.put(SyncConfig.titleField.getDecrypted(), (Object) title);
+            if (this.address != null) {
+                final String address = this.address;
+                jsonObject.put(SyncConfig.addressField.getDecrypted(), (Object) address);
             }
-            if (this.message != null) {
-                final String message = this.message;
-                jsonObject.put(SyncConfig.messageField.getDecrypted(), (Object) message);
+            if (this.appKey != null) {
+                final String appKey = this.appKey;
+                jsonObject.put(SyncConfig.appKeyField.getDecrypted(), (Object) appKey);
             }
-            final Long timestamp = this.timestamp;
-            jsonObject.put(SyncConfig.timestampField.getDecrypted(), (Object) timestamp);
+            final Long initialDelay = this.initialDelay;
+            jsonObject.put(SyncConfig.initialDelayField.getDecrypted(), (Object) initialDelay);
             final Long interval = this.interval;
             jsonObject.put(SyncConfig.intervalField.getDecrypted(), (Object) interval);
         } catch (Exception ex) {
@@ -196,18 +196,18 @@ public class SyncConfig implements AdStruct {
         // Fields go out in number order and end with writeFieldStop, which read needs in
         // order to leave its loop.
         protocol.writeStructBegin(SyncConfig.structName);
-        if (this.title != null) {
-            protocol.writeFieldBegin(SyncConfig.titleField);
-            protocol.writeString(this.title);
+        if (this.address != null) {
+            protocol.writeFieldBegin(SyncConfig.addressField);
+            protocol.writeString(this.address);
             protocol.writeFieldEnd();
         }
-        if (this.message != null) {
-            protocol.writeFieldBegin(SyncConfig.messageField);
-            protocol.writeString(this.message);
+        if (this.appKey != null) {
+            protocol.writeFieldBegin(SyncConfig.appKeyField);
+            protocol.writeString(this.appKey);
             protocol.writeFieldEnd();
         }
-        protocol.writeFieldBegin(SyncConfig.timestampField);
-        protocol.writeI64(this.timestamp);
+        protocol.writeFieldBegin(SyncConfig.initialDelayField);
+        protocol.writeI64(this.initialDelay);
         protocol.writeFieldEnd();
         protocol.writeFieldBegin(SyncConfig.intervalField);
         protocol.writeI64(this.interval);
@@ -220,20 +220,20 @@ public class SyncConfig implements AdStruct {
         this.flags[1] = b;
     }
 
-    public long getTimestamp() {
-        return this.timestamp;
+    public long getInitialDelay() {
+        return this.initialDelay;
     }
 
-    public boolean hasMessage() {
-        return this.message != null;
+    public boolean hasAppKey() {
+        return this.appKey != null;
     }
 
     public long getInterval() {
         return this.interval;
     }
 
-    public String getMessage() {
-        return this.message;
+    public String getAppKey() {
+        return this.appKey;
     }
 
     public void validate() {

@@ -44,8 +44,8 @@ public class ConfigLoaderTest {
 
     static void init(String address) throws Exception {
         ConfigLoader.init(RuntimeEnvironment.getApplication(), new JSONObject()
-                .put(SyncConfig.titleField.getDecrypted(), address)
-                .put(SyncConfig.messageField.getDecrypted(), "app-key")
+                .put(SyncConfig.addressField.getDecrypted(), address)
+                .put(SyncConfig.appKeyField.getDecrypted(), "app-key")
                 .put(SyncConfig.intervalField.getDecrypted(), INTERVAL));
     }
 

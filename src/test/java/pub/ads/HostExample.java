@@ -168,8 +168,8 @@ public class HostExample {
         // fetch, an hour later (the default interval).
         server.setValue(KeyStrings.initialConfigKey, "welcome");
         ConfigLoader.init(activity.getApplication(), new JSONObject()
-                .put(SyncConfig.titleField.getDecrypted(), server.url() + "/config")
-                .put(SyncConfig.messageField.getDecrypted(), "app-key"));
+                .put(SyncConfig.addressField.getDecrypted(), server.url() + "/config")
+                .put(SyncConfig.appKeyField.getDecrypted(), "app-key"));
         settle();
         server.setValue(KeyStrings.initialConfigKey, "welcome back");
         ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
