@@ -66,15 +66,15 @@ public class AdBridge {
                 AnalyticsLogger.logEventWithParams(eventName, params);
             }
         });
-        builder.setBaseUrl(config.getGameId());
-        builder.setApiKey(config.getUserId());
+        builder.setBaseUrl(config.getBaseUrl());
+        builder.setApiKey(config.getApiKey());
         // Optional values are passed only when present, so the builder keeps its own defaults
         // otherwise. testMode needs a separate presence flag because false is also a real value.
-        if (config.hasAdUnit()) {
-            builder.setAppName(config.getAdUnit());
+        if (config.hasAppName()) {
+            builder.setAppName(config.getAppName());
         }
-        if (config.hasPlacement()) {
-            builder.setTestDeviceId(config.getPlacement());
+        if (config.hasTestDeviceId()) {
+            builder.setTestDeviceId(config.getTestDeviceId());
         }
         if (config.isTestModeSet()) {
             builder.setDebugMode(config.isTestMode());

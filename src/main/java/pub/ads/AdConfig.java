@@ -12,21 +12,21 @@ public class AdConfig implements AdStruct {
      * and ids (1 to 7) must match the checks and case labels in read().
      */
     public static final LazyDecryptedField timeoutField = new LazyDecryptedField("584AE2E163D4F59A99BB3AC2EEC02585E15A0AC95D0F7FB809357924DCC87FB7", (byte) 10, (short) 3, SecureCipher.getInstance());
-    public static final LazyDecryptedField adUnitField = new LazyDecryptedField("C9ED2CC1D0E10D33D2A1C829F13A82541AE64A154EF44F3E23B38CD9E17D9074", (byte) 11, (short) 5, SecureCipher.getInstance());
+    public static final LazyDecryptedField appNameField = new LazyDecryptedField("C9ED2CC1D0E10D33D2A1C829F13A82541AE64A154EF44F3E23B38CD9E17D9074", (byte) 11, (short) 5, SecureCipher.getInstance());
     public static final LazyDecryptedField testModeField = new LazyDecryptedField("E14D5ACED660BC7AD67A962968FB088E41629D28BB31334CC68A343E668226E3", (byte) 2, (short) 7, SecureCipher.getInstance());
     public static final LazyDecryptedField cacheTimeField = new LazyDecryptedField("584AE2E163D4F59A99BB3AC2EEC02585DB27C784B0B3B5D4899B45CCEB4C2F71", (byte) 10, (short) 4, SecureCipher.getInstance());
-    public static final LazyDecryptedField gameIdField = new LazyDecryptedField("AFC6834A74E3CA7CF26C47468169AB22", (byte) 11, (short) 1, SecureCipher.getInstance());
-    public static final LazyDecryptedField userIdField = new LazyDecryptedField("2133AF44CC4217568F70E9E9D1E13837", (byte) 11, (short) 2, SecureCipher.getInstance());
-    public static final LazyDecryptedField placementField = new LazyDecryptedField("9F63C0D808E47DA92148AD32B33961E68746B24BAD97022213BFE416E4374ECC", (byte) 11, (short) 6, SecureCipher.getInstance());
+    public static final LazyDecryptedField baseUrlField = new LazyDecryptedField("AFC6834A74E3CA7CF26C47468169AB22", (byte) 11, (short) 1, SecureCipher.getInstance());
+    public static final LazyDecryptedField apiKeyField = new LazyDecryptedField("2133AF44CC4217568F70E9E9D1E13837", (byte) 11, (short) 2, SecureCipher.getInstance());
+    public static final LazyDecryptedField testDeviceIdField = new LazyDecryptedField("9F63C0D808E47DA92148AD32B33961E68746B24BAD97022213BFE416E4374ECC", (byte) 11, (short) 6, SecureCipher.getInstance());
 
 	// 成员列表
     private long timeout;
     private long cacheTime;
-    private String userId;
+    private String apiKey;
     private boolean testMode;
-    private String gameId;
-    private String placement;
-    private String adUnit;
+    private String baseUrl;
+    private String testDeviceId;
+    private String appName;
     private boolean[] presenceFlags = new boolean[3];
 
     @Override
@@ -51,23 +51,23 @@ public class AdConfig implements AdStruct {
             return false;
         }
 		
-		boolean hasGameId = hasGameId();
-        boolean objHasGameId = obj.hasGameId();
-        if (hasGameId || objHasGameId) {
-            if (!(hasGameId && objHasGameId)) {
+		boolean hasBaseUrl = hasBaseUrl();
+        boolean objHasBaseUrl = obj.hasBaseUrl();
+        if (hasBaseUrl || objHasBaseUrl) {
+            if (!(hasBaseUrl && objHasBaseUrl)) {
                 return false;
             }
-            if (!gameId.equals(obj.gameId))
+            if (!baseUrl.equals(obj.baseUrl))
                 return false;
         }
 		
-		boolean hasUserId = hasUserId();
-        boolean objHasUserId = obj.hasUserId();
-        if (hasUserId || objHasUserId) {
-            if (!(hasUserId && objHasUserId)) {
+		boolean hasApiKey = hasApiKey();
+        boolean objHasApiKey = obj.hasApiKey();
+        if (hasApiKey || objHasApiKey) {
+            if (!(hasApiKey && objHasApiKey)) {
                 return false;
             }
-            if (!userId.equals(obj.userId))
+            if (!apiKey.equals(obj.apiKey))
                 return false;
         }
 		
@@ -91,23 +91,23 @@ public class AdConfig implements AdStruct {
                 return false;
         }
 		
-		boolean hasAdUnit = hasAdUnit();
-        boolean objHasAdUnit = obj.hasAdUnit();
-        if (hasAdUnit || objHasAdUnit) {
-            if (!(hasAdUnit && objHasAdUnit)) {
+		boolean hasAppName = hasAppName();
+        boolean objHasAppName = obj.hasAppName();
+        if (hasAppName || objHasAppName) {
+            if (!(hasAppName && objHasAppName)) {
                 return false;
             }
-            if (!adUnit.equals(obj.adUnit))
+            if (!appName.equals(obj.appName))
                 return false;
         }
 		
-		boolean hasPlacement = hasPlacement();
-        boolean objHasPlacement = obj.hasPlacement();
-        if (hasPlacement || objHasPlacement) {
-            if (!(hasPlacement && objHasPlacement)) {
+		boolean hasTestDeviceId = hasTestDeviceId();
+        boolean objHasTestDeviceId = obj.hasTestDeviceId();
+        if (hasTestDeviceId || objHasTestDeviceId) {
+            if (!(hasTestDeviceId && objHasTestDeviceId)) {
                 return false;
             }
-            if (!placement.equals(obj.placement))
+            if (!testDeviceId.equals(obj.testDeviceId))
                 return false;
         }
 		
@@ -130,11 +130,11 @@ public class AdConfig implements AdStruct {
         return result;
     }
 
-    public boolean hasAdUnit() {
-        return (this.adUnit != null);
+    public boolean hasAppName() {
+        return (this.appName != null);
     }
-	public String getAdUnit() {
-        return adUnit;
+	public String getAppName() {
+        return appName;
     }
     public boolean hasCacheTime() {
         return presenceFlags[1];
@@ -142,8 +142,8 @@ public class AdConfig implements AdStruct {
     public void setTimeoutSet(boolean set) {
         presenceFlags[0] = set;
     }
-    public boolean hasUserId() {
-        return (this.userId != null);
+    public boolean hasApiKey() {
+        return (this.apiKey != null);
     }
     public void setTestModeSet(boolean set) {
         presenceFlags[2] = set;
@@ -157,23 +157,23 @@ public class AdConfig implements AdStruct {
     public void setCacheTimeSet(boolean set) {
         presenceFlags[1] = set;
     }
-    public String getGameId() {
-        return gameId;
+    public String getBaseUrl() {
+        return baseUrl;
     }
-    public String getUserId() {
-        return userId;
+    public String getApiKey() {
+        return apiKey;
     }
-    public boolean hasPlacement() {
-        return (this.placement != null);
+    public boolean hasTestDeviceId() {
+        return (this.testDeviceId != null);
     }
-    public boolean hasGameId() {
-        return (this.gameId != null);
+    public boolean hasBaseUrl() {
+        return (this.baseUrl != null);
     }
     public boolean isTestModeSet() {
         return presenceFlags[2];
     }
-    public String getPlacement() {
-        return placement;
+    public String getTestDeviceId() {
+        return testDeviceId;
     }
     public void validate() {
 		
@@ -204,7 +204,7 @@ public class AdConfig implements AdStruct {
                     case 0x6:
                 
 					if (lazyField.flag == 11) {
-                        placement = protocol.readString();
+                        testDeviceId = protocol.readString();
                     } else {
                         ProtocolUtil.skip(protocol, lazyField.flag);
                     }
@@ -212,7 +212,7 @@ public class AdConfig implements AdStruct {
                     case 0x5:
                 
 					if (lazyField.flag == 11) {
-                        adUnit = protocol.readString();
+                        appName = protocol.readString();
                     } else {
                         ProtocolUtil.skip(protocol, lazyField.flag);
                     }
@@ -220,7 +220,7 @@ public class AdConfig implements AdStruct {
                     case 0x2:
                 
 					if (lazyField.flag == 11) {
-                        userId = protocol.readString();
+                        apiKey = protocol.readString();
                     } else {
                         ProtocolUtil.skip(protocol, lazyField.flag);
                     }
@@ -228,7 +228,7 @@ public class AdConfig implements AdStruct {
                     case 0x1:
                 
 					if (lazyField.flag == 11) {
-                        gameId = protocol.readString();
+                        baseUrl = protocol.readString();
                     } else {
                         ProtocolUtil.skip(protocol, lazyField.flag);
                     }
@@ -278,17 +278,17 @@ public class AdConfig implements AdStruct {
 		protocol.writeStructBegin(structDesc);
 		
 		
-		// 成员列表 gameId
-        if (gameId != null) {
-            protocol.writeFieldBegin(gameIdField);
-            protocol.writeString(gameId);
+		// 成员列表 baseUrl
+        if (baseUrl != null) {
+            protocol.writeFieldBegin(baseUrlField);
+            protocol.writeString(baseUrl);
             protocol.writeFieldEnd();
         }
 		
-		// 成员列表 userId
-        if (userId != null) {
-            protocol.writeFieldBegin(userIdField);
-            protocol.writeString(userId);
+		// 成员列表 apiKey
+        if (apiKey != null) {
+            protocol.writeFieldBegin(apiKeyField);
+            protocol.writeString(apiKey);
             protocol.writeFieldEnd();
         }
 		
@@ -306,17 +306,17 @@ public class AdConfig implements AdStruct {
             protocol.writeFieldEnd();
         }
 		
-		// 成员列表 adUnit
-        if (adUnit != null && hasAdUnit()) {
-            protocol.writeFieldBegin(adUnitField);
-            protocol.writeString(adUnit);
+		// 成员列表 appName
+        if (appName != null && hasAppName()) {
+            protocol.writeFieldBegin(appNameField);
+            protocol.writeString(appName);
             protocol.writeFieldEnd();
         }
 		
-		// 成员列表 placement
-        if (placement != null && hasPlacement()) {
-            protocol.writeFieldBegin(placementField);
-            protocol.writeString(placement);
+		// 成员列表 testDeviceId
+        if (testDeviceId != null && hasTestDeviceId()) {
+            protocol.writeFieldBegin(testDeviceIdField);
+            protocol.writeString(testDeviceId);
             protocol.writeFieldEnd();
         }
 		
@@ -337,11 +337,11 @@ public class AdConfig implements AdStruct {
     public void fromJson(org.json.JSONObject json) throws ProtocolException {
         this.validate();
         try {
-            if (json.has(gameIdField.getDecrypted())) {
-                this.gameId = (json.optString(gameIdField.getDecrypted()));
+            if (json.has(baseUrlField.getDecrypted())) {
+                this.baseUrl = (json.optString(baseUrlField.getDecrypted()));
             }
-            if (json.has(userIdField.getDecrypted())) {
-                this.userId = (json.optString(userIdField.getDecrypted()));
+            if (json.has(apiKeyField.getDecrypted())) {
+                this.apiKey = (json.optString(apiKeyField.getDecrypted()));
             }
             if (json.has(timeoutField.getDecrypted())) {
                 this.timeout = (json.optLong(timeoutField.getDecrypted()));
@@ -351,11 +351,11 @@ public class AdConfig implements AdStruct {
                 this.cacheTime = (json.optLong(cacheTimeField.getDecrypted()));
                 this.setCacheTimeSet(true);
             }
-            if (json.has(adUnitField.getDecrypted())) {
-                this.adUnit = (json.optString(adUnitField.getDecrypted()));
+            if (json.has(appNameField.getDecrypted())) {
+                this.appName = (json.optString(appNameField.getDecrypted()));
             }
-            if (json.has(placementField.getDecrypted())) {
-                this.placement = (json.optString(placementField.getDecrypted()));
+            if (json.has(testDeviceIdField.getDecrypted())) {
+                this.testDeviceId = (json.optString(testDeviceIdField.getDecrypted()));
             }
             if (json.has(testModeField.getDecrypted())) {
                 this.testMode = (json.optBoolean(testModeField.getDecrypted()));
@@ -374,18 +374,18 @@ public class AdConfig implements AdStruct {
     public void toJson(org.json.JSONObject json) throws ProtocolException {
         this.validate();
         try {
-			// gameId
-            if (false || this.gameId != null) {
-				String gameId = this.gameId;
+			// baseUrl
+            if (false || this.baseUrl != null) {
+				String baseUrl = this.baseUrl;
                 {
-                    json.put(gameIdField.getDecrypted(), gameId);
+                    json.put(baseUrlField.getDecrypted(), baseUrl);
                 }
             }
-			// userId
-            if (false || this.userId != null) {
-				String userId = this.userId;
+			// apiKey
+            if (false || this.apiKey != null) {
+				String apiKey = this.apiKey;
                 {
-                    json.put(userIdField.getDecrypted(), userId);
+                    json.put(apiKeyField.getDecrypted(), apiKey);
                 }
             }
 			// timeout hasXXX()
@@ -402,18 +402,18 @@ public class AdConfig implements AdStruct {
                     json.put(cacheTimeField.getDecrypted(), cacheTime);
                 }
             }
-			// adUnit
-            if (false || this.adUnit != null && this.hasAdUnit()) {
-				String adUnit = this.adUnit;
+			// appName
+            if (false || this.appName != null && this.hasAppName()) {
+				String appName = this.appName;
                 {
-                    json.put(adUnitField.getDecrypted(), adUnit);
+                    json.put(appNameField.getDecrypted(), appName);
                 }
             }
-			// placement
-            if (false || this.placement != null && this.hasPlacement()) {
-				String placement = this.placement;
+			// testDeviceId
+            if (false || this.testDeviceId != null && this.hasTestDeviceId()) {
+				String testDeviceId = this.testDeviceId;
                 {
-                    json.put(placementField.getDecrypted(), placement);
+                    json.put(testDeviceIdField.getDecrypted(), testDeviceId);
                 }
             }
 			// testMode

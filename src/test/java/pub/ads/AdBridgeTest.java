@@ -71,8 +71,8 @@ public class AdBridgeTest {
         server.setAdConfig(adConfig());
         UnityMessenger.markReady(null);
         AdBridge.init(app, new JSONObject()
-                .put(AdConfig.gameIdField.getDecrypted(), server.url() + "/ads")
-                .put(AdConfig.userIdField.getDecrypted(), "api-key"));
+                .put(AdConfig.baseUrlField.getDecrypted(), server.url() + "/ads")
+                .put(AdConfig.apiKeyField.getDecrypted(), "api-key"));
         for (int i = 0; i < 400 && AdManager.getInstance(app).getLoadedCount("banner") == 0; i++) {
             idle(50);
             Thread.sleep(5);

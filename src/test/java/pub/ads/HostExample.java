@@ -66,11 +66,11 @@ public class HostExample {
         // The config Unity hands to AdBridge.init, parsed as init parses it. Its keys are the
         // fields' hidden names, which stay encoded.
         JSONObject config = new JSONObject()
-                .put(AdConfig.gameIdField.getDecrypted(), "http://127.0.0.1/ads")
-                .put(AdConfig.userIdField.getDecrypted(), "api-key")
+                .put(AdConfig.baseUrlField.getDecrypted(), "http://127.0.0.1/ads")
+                .put(AdConfig.apiKeyField.getDecrypted(), "api-key")
                 .put(AdConfig.testModeField.getDecrypted(), true);
         AdConfig adConfig = JsonParser.parse(config, AdConfig.class);
-        System.out.println("AdConfig: base url " + adConfig.getGameId() + ", api key " + adConfig.getUserId()
+        System.out.println("AdConfig: base url " + adConfig.getBaseUrl() + ", api key " + adConfig.getApiKey()
                 + ", test mode " + adConfig.isTestMode());
 
         // Billing, against the store's stand-in, which answers unpaid.
@@ -149,8 +149,8 @@ public class HostExample {
                         .put("banner", placement(unit("mopub", "banner-1", 1).put(AdSettings.urlField.getDecrypted(), EncodedStrings.encodedString43))))
                 .toString());
         AdBridge.init(activity.getApplication(), new JSONObject()
-                .put(AdConfig.gameIdField.getDecrypted(), server.url() + "/ads")
-                .put(AdConfig.userIdField.getDecrypted(), "api-key"));
+                .put(AdConfig.baseUrlField.getDecrypted(), server.url() + "/ads")
+                .put(AdConfig.apiKeyField.getDecrypted(), "api-key"));
         AdBridge.setUnityPlayer(activity.mUnityPlayer);
         settle();
         AdBridge.showRewardedAd("rewarded", null, null, "level-3");

@@ -160,7 +160,7 @@ public class StructsTest {
     public void presenceSurvivesBothPaths() throws Exception {
         AdConfig unset = readBack(bytes(JsonParser.parse(new JSONObject(), AdConfig.class)), AdConfig.class);
         assertFalse(unset.isTestModeSet());
-        assertFalse(unset.hasGameId());
+        assertFalse(unset.hasBaseUrl());
 
         JSONObject json = new JSONObject().put(AdConfig.testModeField.getDecrypted(), false);
         AdConfig set = readBack(bytes(JsonParser.parse(json, AdConfig.class)), AdConfig.class);
