@@ -439,9 +439,9 @@ public class AdWaterfall {
         final long callId = System.currentTimeMillis();
         // Negative timeouts are clamped to 0. Once limitMs passes, the page-size minimum is
         // dropped. maxWait defaults to 20000 ms.
-        final long limitMs = Math.max(0L, request.getLevelTimeout() != null ? request.getLevelTimeout() : info.getTimestamp());
-        final long maxWait = Math.max(0L, request.getLoadTimeout() != null ? request.getLoadTimeout() : (info.getUpdated() >= 0L ? info.getUpdated() : 20 * 1000L));
-        final int minPages = info.getCount();
+        final long limitMs = Math.max(0L, request.getLevelTimeout() != null ? request.getLevelTimeout() : info.getLevelTimeout());
+        final long maxWait = Math.max(0L, request.getLoadTimeout() != null ? request.getLoadTimeout() : (info.getLoadTimeout() >= 0L ? info.getLoadTimeout() : 20 * 1000L));
+        final int minPages = info.getMinPages();
 
         mainHandler.post(new Runnable() {
             // Guards against a second callback once an ad was delivered or the wait expired.

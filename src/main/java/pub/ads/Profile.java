@@ -23,17 +23,17 @@ public class Profile implements AdStruct {
     private Vector rows;
 
     /**
-     * There is one slot for each field that is always present: enabled 0, active 1, timestamp 2,
-     * count 3, updated 4, state 5, mode 6, expiry 7, retries 8, level 9. The String and rows
+     * There is one slot for each field that is always present: enabled 0, active 1, levelTimeout 2,
+     * minPages 3, loadTimeout 4, state 5, mode 6, expiry 7, retries 8, level 9. The String and rows
      * fields have no slot because their presence is tracked by null.
      */
     private boolean[] presentFlags;
     private boolean enabled;
     private boolean active;
     private String title;
-    private long timestamp;
-    private int count;
-    private long updated;
+    private long levelTimeout;
+    private int minPages;
+    private long loadTimeout;
     private int state;
     private int mode;
     private long expiry;
@@ -48,9 +48,9 @@ public class Profile implements AdStruct {
     public static final LazyDecryptedField enabledField = new LazyDecryptedField("F5371B35B1A15694165D1BB4B8B1F1A1", (byte) 2, (short) 1, Defaults.key());
     public static final LazyDecryptedField activeField = new LazyDecryptedField("4B90CDC5180E62BF283CEDFEC4AF20A22B7870BCD9FA4C400E280AFE1F5DF498", (byte) 2, (short) 2, Defaults.key());
     public static final LazyDecryptedField titleField = new LazyDecryptedField("7B86398E048A5F8E3C371B278C9A2AEC601D6FEDB62FC9BC2B9B54F702E0D302", (byte) 11, (short) 3, Defaults.key());
-    public static final LazyDecryptedField timestampField = new LazyDecryptedField("D0D056E121E294170E0E1FDAD3518C0C", (byte) 10, (short) 30, Defaults.key());
-    public static final LazyDecryptedField countField = new LazyDecryptedField("103C42791B246C144E23C09D42F36872B39BD0B86855AFD1EE23C4B1DBB55AF0", (byte) 8, (short) 31, Defaults.key());
-    public static final LazyDecryptedField updatedField = new LazyDecryptedField("0AB48F17012BB899EAF417F66714EE5B", (byte) 10, (short) 32, Defaults.key());
+    public static final LazyDecryptedField levelTimeoutField = new LazyDecryptedField("D0D056E121E294170E0E1FDAD3518C0C", (byte) 10, (short) 30, Defaults.key());
+    public static final LazyDecryptedField minPagesField = new LazyDecryptedField("103C42791B246C144E23C09D42F36872B39BD0B86855AFD1EE23C4B1DBB55AF0", (byte) 8, (short) 31, Defaults.key());
+    public static final LazyDecryptedField loadTimeoutField = new LazyDecryptedField("0AB48F17012BB899EAF417F66714EE5B", (byte) 10, (short) 32, Defaults.key());
     public static final LazyDecryptedField stateField = new LazyDecryptedField("DBADDCB7703B8CE4521DA8834C92B48E857A057859712FD018041DDD060F6518", (byte) 8, (short) 33, Defaults.key());
     public static final LazyDecryptedField modeField = new LazyDecryptedField("9A612D1B8A99C261848860B68B9E892A6F2D4B31973E10DA119DC133C36CF010", (byte) 8, (short) 34, Defaults.key());
     public static final LazyDecryptedField expiryField = new LazyDecryptedField("C1BED9AACEA22B2C80A360B794B8D449", (byte) 10, (short) 35, Defaults.key());
@@ -71,9 +71,9 @@ public class Profile implements AdStruct {
         this.presentFlags = new boolean[10];
         this.enabled = true;
         this.active = true;
-        this.timestamp = -1;
-        this.count = -1;
-        this.updated = -1;
+        this.levelTimeout = -1;
+        this.minPages = -1;
+        this.loadTimeout = -1;
         this.state = -1;
         this.mode = -1;
         this.expiry = -1;
@@ -98,16 +98,16 @@ public class Profile implements AdStruct {
         return this.title;
     }
 
-    public long getTimestamp() {
-        return this.timestamp;
+    public long getLevelTimeout() {
+        return this.levelTimeout;
     }
 
-    public int getCount() {
-        return this.count;
+    public int getMinPages() {
+        return this.minPages;
     }
 
-    public long getUpdated() {
-        return this.updated;
+    public long getLoadTimeout() {
+        return this.loadTimeout;
     }
 
     public int getState() {
@@ -202,13 +202,13 @@ public class Profile implements AdStruct {
                 return false;
             }
         }
-        if (this.timestamp != struct.timestamp) {
+        if (this.levelTimeout != struct.levelTimeout) {
             return false;
         }
-        if (this.count != struct.count) {
+        if (this.minPages != struct.minPages) {
             return false;
         }
-        if (this.updated != struct.updated) {
+        if (this.loadTimeout != struct.loadTimeout) {
             return false;
         }
         if (this.state != struct.state) {
@@ -295,14 +295,14 @@ public class Profile implements AdStruct {
         }
         // These are written unconditionally, even when they still hold the constructor's -1
         // placeholder.
-        oprot.writeFieldBegin(Profile.timestampField);
-        oprot.writeI64(this.timestamp);
+        oprot.writeFieldBegin(Profile.levelTimeoutField);
+        oprot.writeI64(this.levelTimeout);
         oprot.writeFieldEnd();
-        oprot.writeFieldBegin(Profile.countField);
-        oprot.writeI32(this.count);
+        oprot.writeFieldBegin(Profile.minPagesField);
+        oprot.writeI32(this.minPages);
         oprot.writeFieldEnd();
-        oprot.writeFieldBegin(Profile.updatedField);
-        oprot.writeI64(this.updated);
+        oprot.writeFieldBegin(Profile.loadTimeoutField);
+        oprot.writeI64(this.loadTimeout);
         oprot.writeFieldEnd();
         oprot.writeFieldBegin(Profile.stateField);
         oprot.writeI32(this.state);
@@ -402,8 +402,8 @@ public class Profile implements AdStruct {
                 }
                 case 30: {
                     if (field.flag == 10) {
-                        this.timestamp = iprot.readI64();
-                        this.setTimestampSet(true);
+                        this.levelTimeout = iprot.readI64();
+                        this.setLevelTimeoutSet(true);
                     } else {
                         ProtocolUtil.skip(iprot, field.flag);
                     }
@@ -412,8 +412,8 @@ public class Profile implements AdStruct {
                 }
                 case 31: {
                     if (field.flag == 8) {
-                        this.count = iprot.readI32();
-                        this.setCountSet(true);
+                        this.minPages = iprot.readI32();
+                        this.setMinPagesSet(true);
                     } else {
                         ProtocolUtil.skip(iprot, field.flag);
                     }
@@ -422,8 +422,8 @@ public class Profile implements AdStruct {
                 }
                 case 32: {
                     if (field.flag == 10) {
-                        this.updated = iprot.readI64();
-                        this.setUpdatedSet(true);
+                        this.loadTimeout = iprot.readI64();
+                        this.setLoadTimeoutSet(true);
                     } else {
                         ProtocolUtil.skip(iprot, field.flag);
                     }
@@ -555,12 +555,12 @@ public class Profile implements AdStruct {
                 final String title_value = this.title;
                 struct.put(Profile.titleField.getDecrypted(), title_value);
             }
-            final Long timestamp_value = this.timestamp;
-            struct.put(Profile.timestampField.getDecrypted(), timestamp_value);
-            final Integer count_value = this.count;
-            struct.put(Profile.countField.getDecrypted(), count_value);
-            final Long updated_value = this.updated;
-            struct.put(Profile.updatedField.getDecrypted(), updated_value);
+            final Long levelTimeout_value = this.levelTimeout;
+            struct.put(Profile.levelTimeoutField.getDecrypted(), levelTimeout_value);
+            final Integer minPages_value = this.minPages;
+            struct.put(Profile.minPagesField.getDecrypted(), minPages_value);
+            final Long loadTimeout_value = this.loadTimeout;
+            struct.put(Profile.loadTimeoutField.getDecrypted(), loadTimeout_value);
             final Integer state_value = this.state;
             struct.put(Profile.stateField.getDecrypted(), state_value);
             final Integer mode_value = this.mode;
@@ -624,17 +624,17 @@ public class Profile implements AdStruct {
             if (struct.has(Profile.titleField.getDecrypted())) {
                 this.title = struct.optString(Profile.titleField.getDecrypted());
             }
-            if (struct.has(Profile.timestampField.getDecrypted())) {
-                this.timestamp = struct.optLong(Profile.timestampField.getDecrypted());
-                this.setTimestampSet(true);
+            if (struct.has(Profile.levelTimeoutField.getDecrypted())) {
+                this.levelTimeout = struct.optLong(Profile.levelTimeoutField.getDecrypted());
+                this.setLevelTimeoutSet(true);
             }
-            if (struct.has(Profile.countField.getDecrypted())) {
-                this.count = struct.optInt(Profile.countField.getDecrypted());
-                this.setCountSet(true);
+            if (struct.has(Profile.minPagesField.getDecrypted())) {
+                this.minPages = struct.optInt(Profile.minPagesField.getDecrypted());
+                this.setMinPagesSet(true);
             }
-            if (struct.has(Profile.updatedField.getDecrypted())) {
-                this.updated = struct.optLong(Profile.updatedField.getDecrypted());
-                this.setUpdatedSet(true);
+            if (struct.has(Profile.loadTimeoutField.getDecrypted())) {
+                this.loadTimeout = struct.optLong(Profile.loadTimeoutField.getDecrypted());
+                this.setLoadTimeoutSet(true);
             }
             if (struct.has(Profile.stateField.getDecrypted())) {
                 this.state = struct.optInt(Profile.stateField.getDecrypted());
@@ -701,15 +701,15 @@ public class Profile implements AdStruct {
         this.presentFlags[1] = set;
     }
 
-    public void setTimestampSet(final boolean set) {
+    public void setLevelTimeoutSet(final boolean set) {
         this.presentFlags[2] = set;
     }
 
-    public void setCountSet(final boolean set) {
+    public void setMinPagesSet(final boolean set) {
         this.presentFlags[3] = set;
     }
 
-    public void setUpdatedSet(final boolean set) {
+    public void setLoadTimeoutSet(final boolean set) {
         this.presentFlags[4] = set;
     }
 

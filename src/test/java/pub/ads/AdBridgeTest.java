@@ -59,7 +59,7 @@ public class AdBridgeTest {
                         .put("rewarded", placement("applovin", EncodedStrings.encodedString46, "zone-1"))
                         .put("banner", placement("mopub", EncodedStrings.encodedString43, "banner-1"))
                         .put("late", placement("mopub", EncodedStrings.encodedString43, "banner-2")
-                                .put(Profile.countField.getDecrypted(), 2).put(Profile.timestampField.getDecrypted(), 300))
+                                .put(Profile.minPagesField.getDecrypted(), 2).put(Profile.levelTimeoutField.getDecrypted(), 300))
                         .put("recommend", placement("facebook", EncodedStrings.encodedString43, "recommend-1"))
                         .put("broken", placement("applovin", EncodedStrings.encodedString46, "")))
                 .toString();

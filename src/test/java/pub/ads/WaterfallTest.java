@@ -74,7 +74,7 @@ public class WaterfallTest {
                 .put(Profile.enabledField.getDecrypted(), true)
                 .put(Profile.levelField.getDecrypted(), 5)
                 .put(Profile.retriesField.getDecrypted(), 2)
-                .put(Profile.updatedField.getDecrypted(), 3000)
+                .put(Profile.loadTimeoutField.getDecrypted(), 3000)
                 .put(Profile.rowsField.getDecrypted(), rows);
     }
 
@@ -176,7 +176,7 @@ public class WaterfallTest {
     @Test
     public void loadAdDropsThePageMinimumAfterTheLevelTimeout() throws Exception {
         AdWaterfall waterfall = waterfall(JsonParser.parse(
-                profileJson(unit("mopub", "m1", 1)).put(Profile.countField.getDecrypted(), 5), Profile.class));
+                profileJson(unit("mopub", "m1", 1)).put(Profile.minPagesField.getDecrypted(), 5), Profile.class));
         waterfall.load(app, DEFAULT_TYPE);
         idle(100);
         Outcome outcome = new Outcome();
