@@ -30,7 +30,7 @@ public class AdEvents {
 
     public static void logLoaded(String adUnitId, AdSettings unit, long elapsedMs) {
         Map<String, Object> params = new HashMap<>();
-        params.put("network", unit.getClientId());
+        params.put("network", unit.getNetwork());
         params.put("unit", unit.getAdUnitId());
         params.put("duration", elapsedMs);
         send(LOADED, adUnitId, params);

@@ -10,9 +10,9 @@ import org.json.JSONObject;
  */
 public class AdSettings implements AdStruct
 {
-    private String clientId;
-    private String url;
     private String network;
+    private String adType;
+    private String clientId;
     private String adUnitId;
     private String label;
     private String keyword;
@@ -39,9 +39,9 @@ public class AdSettings implements AdStruct
      * in that ascending order.
      */
     public static final LazyDecryptedField enabledField = new LazyDecryptedField("F5371B35B1A15694165D1BB4B8B1F1A1", (byte)2, (short)1, Defaults.get());
-    public static final LazyDecryptedField clientIdField = new LazyDecryptedField("89D9FA6A4B5F12DACB3AFB53FB6A3434", (byte)11, (short)2, Defaults.get());
-    public static final LazyDecryptedField urlField = new LazyDecryptedField("37D71F1911E93BFEFEC461B609E18CAD", (byte)11, (short)3, Defaults.get());
-    public static final LazyDecryptedField networkField = new LazyDecryptedField("9FFB92F6C1BAC2D5CD5139239B7A8335", (byte)11, (short)4, Defaults.get());
+    public static final LazyDecryptedField networkField = new LazyDecryptedField("89D9FA6A4B5F12DACB3AFB53FB6A3434", (byte)11, (short)2, Defaults.get());
+    public static final LazyDecryptedField adTypeField = new LazyDecryptedField("37D71F1911E93BFEFEC461B609E18CAD", (byte)11, (short)3, Defaults.get());
+    public static final LazyDecryptedField clientIdField = new LazyDecryptedField("9FFB92F6C1BAC2D5CD5139239B7A8335", (byte)11, (short)4, Defaults.get());
     public static final LazyDecryptedField adUnitIdField = new LazyDecryptedField("93E3C296D3AF1C1B1112F947BF446561", (byte)11, (short)5, Defaults.get());
     public static final LazyDecryptedField labelField = new LazyDecryptedField("321908BF47D7228E829DD13050BC94E0", (byte)11, (short)6, Defaults.get());
     public static final LazyDecryptedField keywordField = new LazyDecryptedField("38D2499EAC7B36DA30F720FB4B7EF12F", (byte)11, (short)7, Defaults.get());
@@ -74,8 +74,8 @@ public class AdSettings implements AdStruct
         this.presenceFlags[4] = v;
     }
 
-    public boolean hasUrl() {
-        return this.url != null;
+    public boolean hasAdType() {
+        return this.adType != null;
     }
 
     public String getFormat() {
@@ -89,8 +89,8 @@ public class AdSettings implements AdStruct
         this.presenceFlags[2] = v;
     }
 
-    public boolean hasClientId() {
-        return this.clientId != null;
+    public boolean hasNetwork() {
+        return this.network != null;
     }
 
     /**
@@ -136,14 +136,14 @@ public class AdSettings implements AdStruct
                 this.enabled = json.optBoolean(AdSettings.enabledField.getDecrypted());
                 this.setEnabledSet(true);
             }
-            if (json.has(AdSettings.clientIdField.getDecrypted())) {
-                this.clientId = json.optString(AdSettings.clientIdField.getDecrypted());
-            }
-            if (json.has(AdSettings.urlField.getDecrypted())) {
-                this.url = json.optString(AdSettings.urlField.getDecrypted());
-            }
             if (json.has(AdSettings.networkField.getDecrypted())) {
                 this.network = json.optString(AdSettings.networkField.getDecrypted());
+            }
+            if (json.has(AdSettings.adTypeField.getDecrypted())) {
+                this.adType = json.optString(AdSettings.adTypeField.getDecrypted());
+            }
+            if (json.has(AdSettings.clientIdField.getDecrypted())) {
+                this.clientId = json.optString(AdSettings.clientIdField.getDecrypted());
             }
             if (json.has(AdSettings.adUnitIdField.getDecrypted())) {
                 this.adUnitId = json.optString(AdSettings.adUnitIdField.getDecrypted());
@@ -221,21 +221,21 @@ public class AdSettings implements AdStruct
                     }
                     case 2: {
                         if (field.flag == 11) {
-                            this.clientId = iprot.readString();
+                            this.network = iprot.readString();
                             break handled;
                         }
                         break;
                     }
                     case 3: {
                         if (field.flag == 11) {
-                            this.url = iprot.readString();
+                            this.adType = iprot.readString();
                             break handled;
                         }
                         break;
                     }
                     case 4: {
                         if (field.flag == 11) {
-                            this.network = iprot.readString();
+                            this.clientId = iprot.readString();
                             break handled;
                         }
                         break;
@@ -373,26 +373,6 @@ public class AdSettings implements AdStruct
         if (this.enabled != other.enabled) {
             return false;
         }
-        final boolean this_present_clientId = this.hasClientId();
-        final boolean other_present_clientId = other.hasClientId();
-        if (this_present_clientId || other_present_clientId) {
-            if (!this_present_clientId || !other_present_clientId) {
-                return false;
-            }
-            if (!this.clientId.equals(other.clientId)) {
-                return false;
-            }
-        }
-        final boolean this_present_url = this.hasUrl();
-        final boolean other_present_url = other.hasUrl();
-        if (this_present_url || other_present_url) {
-            if (!this_present_url || !other_present_url) {
-                return false;
-            }
-            if (!this.url.equals(other.url)) {
-                return false;
-            }
-        }
         final boolean this_present_network = this.hasNetwork();
         final boolean other_present_network = other.hasNetwork();
         if (this_present_network || other_present_network) {
@@ -400,6 +380,26 @@ public class AdSettings implements AdStruct
                 return false;
             }
             if (!this.network.equals(other.network)) {
+                return false;
+            }
+        }
+        final boolean this_present_adType = this.hasAdType();
+        final boolean other_present_adType = other.hasAdType();
+        if (this_present_adType || other_present_adType) {
+            if (!this_present_adType || !other_present_adType) {
+                return false;
+            }
+            if (!this.adType.equals(other.adType)) {
+                return false;
+            }
+        }
+        final boolean this_present_clientId = this.hasClientId();
+        final boolean other_present_clientId = other.hasClientId();
+        if (this_present_clientId || other_present_clientId) {
+            if (!this_present_clientId || !other_present_clientId) {
+                return false;
+            }
+            if (!this.clientId.equals(other.clientId)) {
                 return false;
             }
         }
@@ -487,8 +487,8 @@ public class AdSettings implements AdStruct
         return true;
     }
 
-    public String getClientId() {
-        return this.clientId;
+    public String getNetwork() {
+        return this.network;
     }
 
     @Override
@@ -497,17 +497,17 @@ public class AdSettings implements AdStruct
         try {
             final Boolean enabled = this.enabled;
             json.put(AdSettings.enabledField.getDecrypted(), enabled);
-            if (this.clientId != null) {
-                final String clientId = this.clientId;
-                json.put(AdSettings.clientIdField.getDecrypted(), clientId);
-            }
-            if (this.url != null) {
-                final String url = this.url;
-                json.put(AdSettings.urlField.getDecrypted(), url);
-            }
             if (this.network != null) {
                 final String network = this.network;
                 json.put(AdSettings.networkField.getDecrypted(), network);
+            }
+            if (this.adType != null) {
+                final String adType = this.adType;
+                json.put(AdSettings.adTypeField.getDecrypted(), adType);
+            }
+            if (this.clientId != null) {
+                final String clientId = this.clientId;
+                json.put(AdSettings.clientIdField.getDecrypted(), clientId);
             }
             if (this.adUnitId != null) {
                 final String adUnitId = this.adUnitId;
@@ -560,19 +560,19 @@ public class AdSettings implements AdStruct
         oprot.writeFieldBegin(AdSettings.enabledField);
         oprot.writeBool(this.enabled);
         oprot.writeFieldEnd();
-        if (this.clientId != null) {
-            oprot.writeFieldBegin(AdSettings.clientIdField);
-            oprot.writeString(this.clientId);
-            oprot.writeFieldEnd();
-        }
-        if (this.url != null) {
-            oprot.writeFieldBegin(AdSettings.urlField);
-            oprot.writeString(this.url);
-            oprot.writeFieldEnd();
-        }
         if (this.network != null) {
             oprot.writeFieldBegin(AdSettings.networkField);
             oprot.writeString(this.network);
+            oprot.writeFieldEnd();
+        }
+        if (this.adType != null) {
+            oprot.writeFieldBegin(AdSettings.adTypeField);
+            oprot.writeString(this.adType);
+            oprot.writeFieldEnd();
+        }
+        if (this.clientId != null) {
+            oprot.writeFieldBegin(AdSettings.clientIdField);
+            oprot.writeString(this.clientId);
             oprot.writeFieldEnd();
         }
         if (this.adUnitId != null) {
@@ -639,8 +639,8 @@ public class AdSettings implements AdStruct
         this.presenceFlags[6] = v;
     }
 
-    public boolean hasNetwork() {
-        return this.network != null;
+    public boolean hasClientId() {
+        return this.clientId != null;
     }
 
     public String getLabel() {
@@ -651,8 +651,8 @@ public class AdSettings implements AdStruct
         return this.pageSize;
     }
 
-    public String getUrl() {
-        return this.url;
+    public String getAdType() {
+        return this.adType;
     }
 
     public void setRetryCountSet(final boolean v) {
@@ -675,8 +675,8 @@ public class AdSettings implements AdStruct
         return this.extras != null;
     }
 
-    public String getNetwork() {
-        return this.network;
+    public String getClientId() {
+        return this.clientId;
     }
 
     public void setPageSizeSet(final boolean v) {

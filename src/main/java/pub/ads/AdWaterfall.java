@@ -258,7 +258,7 @@ public class AdWaterfall {
     }
 
     /**
-     * The exact cache key, for example "u#1_2#c@url@net@unit@label@kw@5". Changing its fields or
+     * The exact cache key, for example "u#1_2#net@type@client@unit@label@kw@5". Changing its fields or
      * order leaves existing cache entries unreachable.
      */
     static String buildKey(String unitId, int level, int position, AdSettings settings) {
@@ -269,11 +269,11 @@ public class AdWaterfall {
         key.append("_");
         key.append(position);
         key.append("#");
-        key.append(settings.getClientId());
-        key.append("@");
-        key.append(settings.getUrl());
-        key.append("@");
         key.append(settings.getNetwork());
+        key.append("@");
+        key.append(settings.getAdType());
+        key.append("@");
+        key.append(settings.getClientId());
         key.append("@");
         key.append(settings.getAdUnitId());
         key.append("@");

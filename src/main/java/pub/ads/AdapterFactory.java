@@ -1,8 +1,8 @@
 package pub.ads;
 
 /**
- * Builds one adapter per ad format. AdapterRegistry picks which method to call from the settings
- * label.
+ * Builds one adapter per ad format. AdapterRegistry picks which method to call from the unit's ad
+ * type.
  */
 public interface AdapterFactory {
     BannerAdapter createBanner(String clientId);

@@ -32,25 +32,25 @@ public class AdapterRegistry {
     }
 
     /**
-     * Returns null for an unregistered network or an unknown label. Labels match
+     * Returns null for an unregistered network or an unknown ad type. Types match
      * case-insensitively. Only interstitial and rewarded receive the fourth argument.
      */
-    public AdAdapter createAd(String network, String label, String clientId, String unitId) {
+    public AdAdapter createAd(String network, String adType, String clientId, String unitId) {
         AdapterFactory adapterFactory = adapters.get(network);
         if (adapterFactory == null) {
             return null;
         }
 
-        if (EncodedStrings.encodedString43.equalsIgnoreCase(label)) {
+        if (EncodedStrings.encodedString43.equalsIgnoreCase(adType)) {
             return adapterFactory.createBanner(clientId);
 
-        } else if (EncodedStrings.encodedString44.equalsIgnoreCase(label)) {
+        } else if (EncodedStrings.encodedString44.equalsIgnoreCase(adType)) {
             return adapterFactory.createInterstitial(clientId, unitId);
 
-        } else if (EncodedStrings.encodedString45.equalsIgnoreCase(label)) {
+        } else if (EncodedStrings.encodedString45.equalsIgnoreCase(adType)) {
             return adapterFactory.createNative(clientId);
 
-        } else if (EncodedStrings.encodedString46.equalsIgnoreCase(label)) {
+        } else if (EncodedStrings.encodedString46.equalsIgnoreCase(adType)) {
             return adapterFactory.createRewarded(clientId, unitId);
 
         } else {

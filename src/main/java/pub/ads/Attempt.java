@@ -119,10 +119,10 @@ class Attempt implements Runnable {
                                             || AdWaterfall.isUnderLimit(limits, EncodedStrings.encodedString214, 1, levelAbove);
                                 }
                                 if (hasAvailableSlot) {
-                                    AdAdapter item = waterfall.adapters.createAd(unit.getClientId(), unit.getUrl(), unit.getNetwork(), unit.getAdUnitId());
+                                    AdAdapter item = waterfall.adapters.createAd(unit.getNetwork(), unit.getAdType(), unit.getClientId(), unit.getAdUnitId());
                                     // A null adapter starts nothing and adds no pending key.
                                     if (item != null) {
-                                        long cacheDurationMs = waterfall.getTimeout(unit.getClientId());
+                                        long cacheDurationMs = waterfall.getTimeout(unit.getNetwork());
                                         if (item instanceof CachedAd) {
                                             // Cacheable ads are stored before loading finishes,
                                             // with the same lifetime used on success.

@@ -42,8 +42,8 @@ public class AdBridgeTest {
 
     static JSONObject placement(String network, String label, String unitId) throws Exception {
         JSONObject unit = new JSONObject().put(AdSettings.enabledField.getDecrypted(), true)
-                .put(AdSettings.clientIdField.getDecrypted(), network)
-                .put(AdSettings.urlField.getDecrypted(), label)
+                .put(AdSettings.networkField.getDecrypted(), network)
+                .put(AdSettings.adTypeField.getDecrypted(), label)
                 .put(AdSettings.adUnitIdField.getDecrypted(), unitId)
                 .put(AdSettings.pageSizeField.getDecrypted(), 1);
         return new JSONObject().put(Profile.enabledField.getDecrypted(), true)

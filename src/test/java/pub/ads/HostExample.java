@@ -145,8 +145,8 @@ public class HostExample {
         ConfigServer server = new ConfigServer("api-key", "app-key");
         server.setAdConfig(new JSONObject().put("settings", new JSONObject().put("filePath", "applovin-sdk-key"))
                 .put("placements", new JSONObject()
-                        .put("rewarded", placement(unit("applovin", "zone-1", 1).put(AdSettings.urlField.getDecrypted(), EncodedStrings.encodedString46)))
-                        .put("banner", placement(unit("mopub", "banner-1", 1).put(AdSettings.urlField.getDecrypted(), EncodedStrings.encodedString43))))
+                        .put("rewarded", placement(unit("applovin", "zone-1", 1).put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.encodedString46)))
+                        .put("banner", placement(unit("mopub", "banner-1", 1).put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.encodedString43))))
                 .toString());
         AdBridge.init(activity.getApplication(), new JSONObject()
                 .put(AdConfig.baseUrlField.getDecrypted(), server.url() + "/ads")
@@ -223,8 +223,8 @@ public class HostExample {
     /** A waterfall unit: an interstitial of the network. */
     private static JSONObject unit(String network, String unitId, int pageSize) throws Exception {
         return new JSONObject().put(AdSettings.enabledField.getDecrypted(), true)
-                .put(AdSettings.clientIdField.getDecrypted(), network)
-                .put(AdSettings.urlField.getDecrypted(), EncodedStrings.encodedString44)
+                .put(AdSettings.networkField.getDecrypted(), network)
+                .put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.encodedString44)
                 .put(AdSettings.adUnitIdField.getDecrypted(), unitId)
                 .put(AdSettings.pageSizeField.getDecrypted(), pageSize);
     }

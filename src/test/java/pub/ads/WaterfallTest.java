@@ -54,8 +54,8 @@ public class WaterfallTest {
     static JSONObject unit(String network, String unitId, int pageSize) throws Exception {
         return new JSONObject()
                 .put(AdSettings.enabledField.getDecrypted(), true)
-                .put(AdSettings.clientIdField.getDecrypted(), network)
-                .put(AdSettings.urlField.getDecrypted(), EncodedStrings.encodedString44)
+                .put(AdSettings.networkField.getDecrypted(), network)
+                .put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.encodedString44)
                 .put(AdSettings.adUnitIdField.getDecrypted(), unitId)
                 .put(AdSettings.retryCountField.getDecrypted(), -1)
                 .put(AdSettings.maxAgeField.getDecrypted(), -1)
@@ -158,7 +158,7 @@ public class WaterfallTest {
 
     @Test
     public void aCachedRewardedAdIsCountedAndHandedOverOnce() throws Exception {
-        JSONObject rewarded = unit("mopub", "m-rewarded", 1).put(AdSettings.urlField.getDecrypted(), EncodedStrings.encodedString46);
+        JSONObject rewarded = unit("mopub", "m-rewarded", 1).put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.encodedString46);
         AdWaterfall waterfall = waterfall(profile(rewarded));
         waterfall.load(app, DEFAULT_TYPE);
         idle(100);
