@@ -51,7 +51,7 @@ public class AppLovinBannerAdapter implements BannerAdapter {
                      final Map<String, Object> extras, final AdListener<AdAdapter> callback) {
         final CacheSettings settings = MediationExtras.parseSettings(extras);
         final Profile profile = MediationExtras.parseProfile(extras);
-        final AdSettings options = MediationExtras.parseAdConfig(extras);
+        final AdSettings options = MediationExtras.parseAdSettings(extras);
 
         // With no key, the load fails at once with 100001. No listener is registered and no timing
         // starts.

@@ -51,7 +51,7 @@ public class AppLovinInterstitialAdapter implements InterstitialAdapter {
     public void load(final Context context, final AdRequest request,
                      final Map<String, Object> extras, final AdListener<AdAdapter> callback) {
         final CacheSettings settings = MediationExtras.parseSettings(extras);
-        final AdSettings options = MediationExtras.parseAdConfig(extras);
+        final AdSettings options = MediationExtras.parseAdSettings(extras);
 
         // Stored before the key check, so getExtra still returns it when the load fails early.
         this.zoneReward = options.getTimeout();

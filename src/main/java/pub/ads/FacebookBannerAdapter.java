@@ -49,7 +49,7 @@ public class FacebookBannerAdapter implements BannerAdapter {
     public void load(final Context context, final AdRequest request,
                      final Map<String, Object> extras, final AdListener<AdAdapter> callback) {
         final Profile profile = MediationExtras.parseProfile(extras);
-        final AdSettings options = MediationExtras.parseAdConfig(extras);
+        final AdSettings options = MediationExtras.parseAdSettings(extras);
 
         // Only the ad unit id is passed. There is no key check, so every load issues a request.
         final Bundle bundle = new Bundle();

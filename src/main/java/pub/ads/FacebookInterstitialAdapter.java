@@ -39,7 +39,7 @@ public class FacebookInterstitialAdapter implements InterstitialAdapter {
     @Override
     public void load(final Context context, final AdRequest request,
                      final Map<String, Object> extras, final AdListener<AdAdapter> callback) {
-        final AdSettings options = MediationExtras.parseAdConfig(extras);
+        final AdSettings options = MediationExtras.parseAdSettings(extras);
 
         // Stored at the start of load, so getExtra returns it whether or not the load succeeds.
         this.zoneReward = options.getTimeout();

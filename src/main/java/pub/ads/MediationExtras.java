@@ -67,7 +67,7 @@ public class MediationExtras {
     }
 
     /** The unit being loaded, empty when the extras hold none. */
-    static AdSettings parseAdConfig(Map<String, Object> extras) {
+    static AdSettings parseAdSettings(Map<String, Object> extras) {
         Object unit = extras.get(UNIT);
         return unit instanceof AdSettings ? (AdSettings) unit : new AdSettings();
     }
@@ -77,7 +77,7 @@ public class MediationExtras {
         return size != null ? size.toString() : null;
     }
 
-    static boolean getTargeting(Map<String, Object> extras) {
+    static boolean isTestMode(Map<String, Object> extras) {
         return Boolean.parseBoolean(String.valueOf(extras.get(TEST_MODE)));
     }
 

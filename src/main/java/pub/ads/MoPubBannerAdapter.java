@@ -46,7 +46,7 @@ public class MoPubBannerAdapter implements BannerAdapter
     @Override
     public void load(final Context context, final AdRequest request, final Map<String, Object> parentExtra, final AdListener<AdAdapter> listener) {
         final Profile profile = MediationExtras.parseProfile(parentExtra);
-        final AdSettings settings = MediationExtras.parseAdConfig(parentExtra);
+        final AdSettings settings = MediationExtras.parseAdSettings(parentExtra);
         final Bundle extra = new Bundle();
         // Bundle handed to requestBannerAd, carrying the ad unit id from settings.
         extra.putString("adUnitId", settings.getAdUnitId());
@@ -97,7 +97,7 @@ public class MoPubBannerAdapter implements BannerAdapter
             @Override
             public void zza(final MediationBannerAdapter ad, final String parentPackage, final String data) {
             }
-        }, extra, sizes, MediationExtras.createAdRequest(MediationExtras.getTargeting(parentExtra)), new Bundle());
+        }, extra, sizes, MediationExtras.createAdRequest(MediationExtras.isTestMode(parentExtra)), new Bundle());
     }
     
     @Override

@@ -70,7 +70,7 @@ public class MoPubInterstitialAdapter implements InterstitialAdapter
     
     @Override
     public void load(final Context context, final AdRequest request, final Map<String, Object> parentExtra, final AdListener<AdAdapter> listener) {
-        final AdSettings settings = MediationExtras.parseAdConfig(parentExtra);
+        final AdSettings settings = MediationExtras.parseAdSettings(parentExtra);
         // Boxed copy of the timeout from settings. getExtra returns null before the first load,
         // and -1 when settings never set a timeout.
         this.timeout = settings.getTimeout();
@@ -110,7 +110,7 @@ public class MoPubInterstitialAdapter implements InterstitialAdapter
             @Override
             public void onAdOpened(final MediationInterstitialAdapter ad) {
             }
-        }, extra, MediationExtras.createAdRequest(MediationExtras.getTargeting(parentExtra)), new Bundle());
+        }, extra, MediationExtras.createAdRequest(MediationExtras.isTestMode(parentExtra)), new Bundle());
     }
     
     @Override
