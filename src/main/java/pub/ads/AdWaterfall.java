@@ -435,7 +435,7 @@ public class AdWaterfall {
             }
         });
 
-        final SharedPreferences prefs = this.context.getSharedPreferences(EncodedStrings.encodedString109, 0);
+        final SharedPreferences prefs = this.context.getSharedPreferences(EncodedStrings.encodedString109, Context.MODE_PRIVATE);
         final long callId = System.currentTimeMillis();
         // Negative timeouts are clamped to 0. Once limitMs passes, the page-size minimum is
         // dropped. maxWait defaults to 20000 ms.

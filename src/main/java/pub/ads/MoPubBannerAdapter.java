@@ -24,14 +24,14 @@ public class MoPubBannerAdapter implements BannerAdapter
     static final String AD_TYPE = EncodedStrings.encodedString43;
     private boolean loaded;
     private final AdEventNotifier<AdAdapter> listeners;
-    private boolean privacyFlag;
+    private boolean adaptive;
     private String keyword;
     private final MediationBannerAdapter bannerView;
     
     public MoPubBannerAdapter() {
         this.loaded = false;
         this.listeners = new AdEventNotifier<AdAdapter>();
-        this.privacyFlag = false;
+        this.adaptive = false;
         this.bannerView = new MoPubAdapter();
     }
     
@@ -53,7 +53,7 @@ public class MoPubBannerAdapter implements BannerAdapter
         final AdSize sizes = MediationExtras.chooseAdSize(MediationExtras.getSizeInfo(parentExtra), AdSize.MEDIUM_RECTANGLE);
         // The profile flag captured here is the one show uses, unless the request supplies its
         // own.
-        this.privacyFlag = profile.isActive();
+        this.adaptive = profile.isActive();
         this.keyword = settings.getKeyword();
         this.listeners.addListener(listener);
         this.listeners.setExtras(parentExtra);
@@ -110,7 +110,7 @@ public class MoPubBannerAdapter implements BannerAdapter
         this.listeners.setListener(listener);
         final View view = this.bannerView.getBannerView();
         if (request.isVisible()) {
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
         }
         if (request.isCentered()) {
             ViewUtils.prepareContainer(container, view);
@@ -120,12 +120,12 @@ public class MoPubBannerAdapter implements BannerAdapter
             return;
         }
         // the request's own flag, when given, overrides the profile's
-        boolean privacyFlag = this.privacyFlag;
+        boolean adaptive = this.adaptive;
         if (request.getAdaptive() != null) {
-            privacyFlag = request.getAdaptive();
+            adaptive = request.getAdaptive();
         }
         // Tracking starts before the view is moved into the container.
-        MediationExtras.trackImpression(MoPubBannerAdapter.logger, MoPubBannerAdapter.AD_TYPE, view, this, this.listeners, privacyFlag, null);
+        MediationExtras.trackImpression(MoPubBannerAdapter.logger, MoPubBannerAdapter.AD_TYPE, view, this, this.listeners, adaptive, null);
         // Android throws IllegalStateException when adding a view that already has a parent, so
         // the view is detached first.
         ViewUtils.prepareView(view);

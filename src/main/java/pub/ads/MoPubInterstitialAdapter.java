@@ -46,15 +46,14 @@ public class MoPubInterstitialAdapter implements InterstitialAdapter
             
             @Override
             public WindowManager getWindowManager() {
-                // "window" is the name of Context.WINDOW_SERVICE.
-                return (WindowManager)context.getSystemService("window");
+                return (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
             }
             
             @Override
             public void startActivity(final Intent intent) {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when an activity is
-                // started from a context that is not an Activity.
-                intent.addFlags(268435456);
+                // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a
+                // context that is not an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         };
