@@ -28,7 +28,7 @@ public class AppLovinBannerAdapter implements BannerAdapter {
 
     private boolean loaded = false, adaptive = false;
 
-    private String creativeId;
+    private String keyword;
 
     // Time at which the last load request started
     private long startTime;
@@ -38,9 +38,9 @@ public class AppLovinBannerAdapter implements BannerAdapter {
     }
 
     @Override
-    public Object getExtra(String fact) {
-        if (EncodedStrings.EXTRA_CREATIVE_ID.equals(fact)) {
-            return this.creativeId;
+    public Object getExtra(String key) {
+        if (EncodedStrings.EXTRA_CREATIVE_ID.equals(key)) {
+            return this.keyword;
         }
 
         return null;
@@ -70,7 +70,7 @@ public class AppLovinBannerAdapter implements BannerAdapter {
                 AdSize.MEDIUM_RECTANGLE);
 
         this.adaptive = profile.isActive();
-        this.creativeId = options.getKeyword();
+        this.keyword = options.getKeyword();
 
         this.listeners.addListener(callback);
         this.listeners.setExtras(extras);

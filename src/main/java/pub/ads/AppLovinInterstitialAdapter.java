@@ -33,15 +33,15 @@ public class AppLovinInterstitialAdapter implements InterstitialAdapter {
 
     private Context context;
 
-    private Long zoneReward;
+    private Long timeout;
 
     public AppLovinInterstitialAdapter() {
     }
 
     @Override
-    public Object getExtra(String feature) {
-        if (EncodedStrings.EXTRA_ZONE_REWARD.equals(feature)) {
-            return this.zoneReward;
+    public Object getExtra(String key) {
+        if (EncodedStrings.EXTRA_ZONE_REWARD.equals(key)) {
+            return this.timeout;
         }
 
         return null;
@@ -54,7 +54,7 @@ public class AppLovinInterstitialAdapter implements InterstitialAdapter {
         final AdSettings options = MediationExtras.parseAdSettings(extras);
 
         // Stored before the key check, so getExtra still returns it when the load fails early.
-        this.zoneReward = options.getTimeout();
+        this.timeout = options.getTimeout();
         // The application context is kept because show runs later and needs it to create the
         // dialog.
         this.context = context.getApplicationContext();

@@ -33,15 +33,15 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
 
     private Context context;
 
-    private Long zoneReward;
+    private Long timeout;
 
     public AppLovinRewardedAdapter() {
     }
 
     @Override
-    public Object getExtra(String category) {
-        if (EncodedStrings.EXTRA_ZONE_REWARD.equals(category)) {
-            return this.zoneReward;
+    public Object getExtra(String key) {
+        if (EncodedStrings.EXTRA_ZONE_REWARD.equals(key)) {
+            return this.timeout;
         }
 
         return null;
@@ -54,7 +54,7 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
         final AdSettings options = MediationExtras.parseAdSettings(extras);
 
         // Stored before the key check, so getExtra still returns it after an early failure.
-        this.zoneReward = options.getTimeout();
+        this.timeout = options.getTimeout();
         this.context = context.getApplicationContext();
 
         // Read here but only used once the SDK has been obtained.

@@ -27,7 +27,7 @@ public class FacebookBannerAdapter implements BannerAdapter {
 
     private boolean loaded = false, adaptive = false;
 
-    private String creativeId;
+    private String keyword;
 
     // Time at which the last load request started
     private long startTime;
@@ -37,9 +37,9 @@ public class FacebookBannerAdapter implements BannerAdapter {
     }
 
     @Override
-    public Object getExtra(String fact) {
-        if (EncodedStrings.EXTRA_CREATIVE_ID.equals(fact)) {
-            return this.creativeId;
+    public Object getExtra(String key) {
+        if (EncodedStrings.EXTRA_CREATIVE_ID.equals(key)) {
+            return this.keyword;
         }
 
         return null;
@@ -60,7 +60,7 @@ public class FacebookBannerAdapter implements BannerAdapter {
                 AdSize.BANNER);
 
         this.adaptive = profile.isActive();
-        this.creativeId = options.getKeyword();
+        this.keyword = options.getKeyword();
 
         this.listeners.addListener(callback);
         this.listeners.setExtras(extras);

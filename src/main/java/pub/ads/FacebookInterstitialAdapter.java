@@ -19,7 +19,7 @@ public class FacebookInterstitialAdapter implements InterstitialAdapter {
 
     private final MediationInterstitialAdapter interstitialAdapter;
 
-    private Long zoneReward;
+    private Long timeout;
 
     private boolean loaded = false;
 
@@ -28,9 +28,9 @@ public class FacebookInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public Object getExtra(String feature) {
-        if (EncodedStrings.EXTRA_ZONE_REWARD.equals(feature)) {
-            return this.zoneReward;
+    public Object getExtra(String key) {
+        if (EncodedStrings.EXTRA_ZONE_REWARD.equals(key)) {
+            return this.timeout;
         }
 
         return null;
@@ -42,7 +42,7 @@ public class FacebookInterstitialAdapter implements InterstitialAdapter {
         final AdSettings options = MediationExtras.parseAdSettings(extras);
 
         // Stored at the start of load, so getExtra returns it whether or not the load succeeds.
-        this.zoneReward = options.getTimeout();
+        this.timeout = options.getTimeout();
 
         final Bundle bundle = new Bundle();
         bundle.putString("pubid", options.getAdUnitId());
