@@ -38,7 +38,7 @@ public class AdBridge {
      * posted to the main looper through uiHandler, so the public methods may be called from
      * Unity's own thread.
      */
-    private static final Logger logger = LoggerFactory.getLogger(StringKeys.configKey1);
+    private static final Logger logger = LoggerFactory.getLogger(StringKeys.unityObject);
     private static Context applicationContext;
     private static final Handler uiHandler = new Handler(Looper.getMainLooper());
     /**
@@ -156,12 +156,12 @@ public class AdBridge {
                                 // Forwarded only when a network is connected, not on disconnect.
                                 // The payload carries empty fields and code 0, so Unity learns
                                 // only the event kind and the timestamp.
-                                UnityMessenger.sendMessage(StringKeys.configKey1, StringKeys.configKey11, buildEventJson("", "", "", 0));
+                                UnityMessenger.sendMessage(StringKeys.unityObject, StringKeys.networkConnectedMethod, buildEventJson("", "", "", 0));
                             }
                         } else if (StringKeys.watchedAction.equals(action)) {
-                            UnityMessenger.sendMessage(StringKeys.configKey1, StringKeys.configKey12, buildEventJson("", "", "", 0));
+                            UnityMessenger.sendMessage(StringKeys.unityObject, StringKeys.watchedActionMethod, buildEventJson("", "", "", 0));
                         } else if (StringKeys.otherWatchedAction.equals(action)) {
-                            UnityMessenger.sendMessage(StringKeys.configKey1, StringKeys.configKey13, buildEventJson("", "", "", 0));
+                            UnityMessenger.sendMessage(StringKeys.unityObject, StringKeys.otherWatchedActionMethod, buildEventJson("", "", "", 0));
                         }
                     } catch (Exception unused) {}
                 }
@@ -376,48 +376,48 @@ public class AdBridge {
                     public void onAdClosed(AdAdapter ad) {
                         // Each callback uses its own message key. extra travels in the eventId
                         // slot of the JSON.
-                        UnityMessenger.sendMessage(StringKeys.configKey1, StringKeys.configKey9, buildEventJson(sessionId, placement, extra, 0));
+                        UnityMessenger.sendMessage(StringKeys.unityObject, StringKeys.closedMethod, buildEventJson(sessionId, placement, extra, 0));
                     }
 
                     @Override
                     public void onAdLeftApplication(AdAdapter ad) {
-                        UnityMessenger.sendMessage(StringKeys.configKey1, StringKeys.configKey6, buildEventJson(sessionId, placement, extra, 0));
+                        UnityMessenger.sendMessage(StringKeys.unityObject, StringKeys.leftApplicationMethod, buildEventJson(sessionId, placement, extra, 0));
                     }
 
                     @Override
                     public void onAdImpression(AdAdapter ad) {
-                        UnityMessenger.sendMessage(StringKeys.configKey1, StringKeys.configKey2, buildEventJson(sessionId, placement, extra, 0));
+                        UnityMessenger.sendMessage(StringKeys.unityObject, StringKeys.impressionMethod, buildEventJson(sessionId, placement, extra, 0));
                     }
 
                     @Override
                     public void onRewarded(AdAdapter ad, RewardItem rewardItem) {
-                        UnityMessenger.sendMessage(StringKeys.configKey1, StringKeys.configKey10, buildEventJson(sessionId, placement, extra, 0));
+                        UnityMessenger.sendMessage(StringKeys.unityObject, StringKeys.rewardedMethod, buildEventJson(sessionId, placement, extra, 0));
                     }
 
                     @Override
                     public void onAdClicked(AdAdapter ad) {
-                        UnityMessenger.sendMessage(StringKeys.configKey1, StringKeys.configKey5, buildEventJson(sessionId, placement, extra, 0));
+                        UnityMessenger.sendMessage(StringKeys.unityObject, StringKeys.clickedMethod, buildEventJson(sessionId, placement, extra, 0));
                     }
 
                     @Override
                     public void onAdFailedToLoad(AdAdapter ad, int errorCode) {
                         // Only this callback passes the SDK error code; every other event sends 0.
-                        UnityMessenger.sendMessage(StringKeys.configKey1, StringKeys.configKey4, buildEventJson(sessionId, placement, extra, errorCode));
+                        UnityMessenger.sendMessage(StringKeys.unityObject, StringKeys.failedToLoadMethod, buildEventJson(sessionId, placement, extra, errorCode));
                     }
 
                     @Override
                     public void onAdLoaded(AdAdapter ad) {
-                        UnityMessenger.sendMessage(StringKeys.configKey1, StringKeys.configKey3, buildEventJson(sessionId, placement, extra, 0));
+                        UnityMessenger.sendMessage(StringKeys.unityObject, StringKeys.loadedMethod, buildEventJson(sessionId, placement, extra, 0));
                     }
 
                     @Override
                     public void onAdDismissed(AdAdapter ad) {
-                        UnityMessenger.sendMessage(StringKeys.configKey1, StringKeys.configKey8, buildEventJson(sessionId, placement, extra, 0));
+                        UnityMessenger.sendMessage(StringKeys.unityObject, StringKeys.dismissedMethod, buildEventJson(sessionId, placement, extra, 0));
                     }
 
                     @Override
                     public void onAdRemoved(AdAdapter ad) {
-                        UnityMessenger.sendMessage(StringKeys.configKey1, StringKeys.configKey7, buildEventJson(sessionId, placement, extra, 0));
+                        UnityMessenger.sendMessage(StringKeys.unityObject, StringKeys.removedMethod, buildEventJson(sessionId, placement, extra, 0));
                     }
                 });
             }
@@ -600,11 +600,11 @@ public class AdBridge {
     private static String buildEventJson(String session, String placement, String eventId, int errorCode) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(StringKeys.configKey14, session);
-            jsonObject.put(StringKeys.configKey15, placement);
-            jsonObject.put(StringKeys.configKey16, eventId);
-            jsonObject.put(StringKeys.configKey17, errorCode);
-            jsonObject.put(StringKeys.configKey18, System.currentTimeMillis());
+            jsonObject.put(StringKeys.sessionKey, session);
+            jsonObject.put(StringKeys.placementKey, placement);
+            jsonObject.put(StringKeys.eventIdKey, eventId);
+            jsonObject.put(StringKeys.errorCodeKey, errorCode);
+            jsonObject.put(StringKeys.timestampKey, System.currentTimeMillis());
             return jsonObject.toString();
         } catch (Exception e) {
             e.printStackTrace();

@@ -174,7 +174,7 @@ public class AdManager {
             AdWaterfall waterfall = new AdWaterfall(context, registry, adCache, placement, settings,
                     JsonParser.parse(profile, Profile.class), extras);
             waterfalls.put(placement, waterfall);
-            waterfall.load(context, EncodedStrings.encodedString66);
+            waterfall.load(context, EncodedStrings.DEFAULT_REQUEST_TYPE);
         }
     }
 

@@ -28,9 +28,9 @@ public class AdWaterfall {
     /**
      * Static, so it is computed by the first instance only and shared by all later ones.
      */
-    private static Long deviceId;
-    private static final String[] defaultIds = new String[]{EncodedStrings.encodedString66};
-    private static final String[] fallbackIds = new String[]{EncodedStrings.encodedString209};
+    private static Long installTime;
+    private static final String[] defaultIds = new String[]{EncodedStrings.DEFAULT_REQUEST_TYPE};
+    private static final String[] fallbackIds = new String[]{EncodedStrings.TOTAL_LIMIT};
     private final Map<String, Object> extraParams;
     private final Context context;
     private final CacheSettings eventStore;
@@ -48,8 +48,8 @@ public class AdWaterfall {
         this.eventStore = cacheSettings;
         this.config = waterfallConfig;
         this.extraParams = extraParams;
-        if (deviceId == null) {
-            deviceId = DeviceIdUtil.deviceIdFor(this.context);
+        if (installTime == null) {
+            installTime = DeviceIdUtil.deviceIdFor(this.context);
         }
         try {
             // If this fails, sessionData stays empty or partial, and getTimeout falls back to its
@@ -212,14 +212,14 @@ public class AdWaterfall {
     }
 
     /**
-     * One ad type is read under another's key. With no stored value, the default is 3600000 ms,
+     * One network is read under another's key. With no stored value, the default is 3600000 ms,
      * one hour.
      */
-    long getTimeout(String adType) {
-        if (EncodedStrings.encodedString3.equals(adType)) {
-            adType = EncodedStrings.encodedString2;
+    long getTimeout(String network) {
+        if (EncodedStrings.encodedString3.equals(network)) {
+            network = EncodedStrings.encodedString2;
         }
-        return this.sessionData.optLong(adType + EncodedStrings.encodedString139, 3600000);
+        return this.sessionData.optLong(network + EncodedStrings.TIMEOUT_SUFFIX, 3600000);
     }
 
     /**
@@ -287,21 +287,21 @@ public class AdWaterfall {
 
     /**
      * An empty region always passes. Each entry is a minimum gap in ms. One key measures from
-     * limitMs, and the others from the time stored in prefs under that key, 0 if absent. For
+     * installTime, and the others from the time stored in prefs under that key, 0 if absent. For
      * example, gap 60000, stored 1000 and now 30000 gives 29000, so it fails.
      */
-    private static boolean passesFrequency(SharedPreferences cache, AdSettings settings, long limitMs, long callId) {
+    private static boolean passesFrequency(SharedPreferences cache, AdSettings settings, long installTime, long now) {
         if (TextUtils.isEmpty(settings.getRegion())) {
             return true;
         }
         Map<String, Integer> config = JsonUtil.parseCountsOrNull(settings.getRegion());
         if (config != null && config.size() > 0) {
             for (String key : config.keySet()) {
-                if (EncodedStrings.encodedString219.equals(key)) {
-                    if (callId - limitMs < (long) config.get(key).intValue()) {
+                if (EncodedStrings.INSTALL_GAP_KEY.equals(key)) {
+                    if (now - installTime < config.get(key).intValue()) {
                         return false;
                     }
-                } else if (callId - cache.getLong(key, 0) < (long) config.get(key).intValue()) {
+                } else if (now - cache.getLong(key, 0) < config.get(key).intValue()) {
                     return false;
                 }
             }
@@ -375,7 +375,7 @@ public class AdWaterfall {
         if (info != null && info.getEnabled() && info.getRowCount() > 0) {
             Map<String, Integer> dimensions = JsonUtil.parseCounts(info.getHost());
             if (dimensions.size() <= 0) {
-                dimensions.put(EncodedStrings.encodedString66, -1);
+                dimensions.put(EncodedStrings.DEFAULT_REQUEST_TYPE, -1);
             }
             if (dimensions.containsKey(type)) {
                 final Vector<Vector<AdSettings>> layout = info.getRows();
@@ -396,7 +396,7 @@ public class AdWaterfall {
 
     void loadAd(final Context context, AdRequest request, final AdListener<AdAdapter> listener) {
         // Starts a background fill first, then polls the cache for an ad to hand over.
-        loadWithCallback(context, EncodedStrings.encodedString66, new Runnable() {
+        loadWithCallback(context, EncodedStrings.DEFAULT_REQUEST_TYPE, new Runnable() {
             public void run() {
             }
         });
@@ -435,8 +435,8 @@ public class AdWaterfall {
             }
         });
 
-        final SharedPreferences prefs = this.context.getSharedPreferences(EncodedStrings.encodedString109, Context.MODE_PRIVATE);
-        final long callId = System.currentTimeMillis();
+        final SharedPreferences prefs = this.context.getSharedPreferences(EncodedStrings.FREQUENCY_PREFS, Context.MODE_PRIVATE);
+        final long callStart = System.currentTimeMillis();
         // Negative timeouts are clamped to 0. Once limitMs passes, the page-size minimum is
         // dropped. maxWait defaults to 20000 ms.
         final long limitMs = Math.max(0L, request.getLevelTimeout() != null ? request.getLevelTimeout() : info.getLevelTimeout());
@@ -455,7 +455,7 @@ public class AdWaterfall {
                 // 如果已经超时
                 int minCreatives = minPages;
                 // Timing uses wall-clock time, while the logged durations use elapsedRealtime.
-                boolean timedOut = (System.currentTimeMillis() - callId) > limitMs;
+                boolean timedOut = (System.currentTimeMillis() - callStart) > limitMs;
                 if (timedOut) {
                     minCreatives = -1;
                 }
@@ -463,7 +463,7 @@ public class AdWaterfall {
                 // 在缓存中检索广告
                 for (WaterfallItem item : items) {
                     // 检查加载频率
-                    if (!passesFrequency(prefs, item.unit, deviceId, System.currentTimeMillis())) {
+                    if (!passesFrequency(prefs, item.unit, installTime, System.currentTimeMillis())) {
                         continue;
                     }
 
@@ -488,7 +488,7 @@ public class AdWaterfall {
                 }
 
                 // 检查超时
-                long timeLeft = maxWait - (System.currentTimeMillis() - callId);
+                long timeLeft = maxWait - (System.currentTimeMillis() - callStart);
                 if (timeLeft <= 0) {
                     finished = true;
 

@@ -41,16 +41,16 @@ public class AdapterRegistry {
             return null;
         }
 
-        if (EncodedStrings.encodedString43.equalsIgnoreCase(adType)) {
+        if (EncodedStrings.BANNER_TYPE.equalsIgnoreCase(adType)) {
             return adapterFactory.createBanner(clientId);
 
-        } else if (EncodedStrings.encodedString44.equalsIgnoreCase(adType)) {
+        } else if (EncodedStrings.INTERSTITIAL_TYPE.equalsIgnoreCase(adType)) {
             return adapterFactory.createInterstitial(clientId, unitId);
 
-        } else if (EncodedStrings.encodedString45.equalsIgnoreCase(adType)) {
+        } else if (EncodedStrings.NATIVE_TYPE.equalsIgnoreCase(adType)) {
             return adapterFactory.createNative(clientId);
 
-        } else if (EncodedStrings.encodedString46.equalsIgnoreCase(adType)) {
+        } else if (EncodedStrings.REWARDED_TYPE.equalsIgnoreCase(adType)) {
             return adapterFactory.createRewarded(clientId, unitId);
 
         } else {

@@ -104,19 +104,19 @@ class Attempt implements Runnable {
                                 if (limits.size() <= 0) {
                                     // Empty extras fall back to a single limit set by the profile
                                     // level.
-                                    limits.put(EncodedStrings.encodedString209, profile.getLevel());
+                                    limits.put(EncodedStrings.TOTAL_LIMIT, profile.getLevel());
                                 }
-                                if (limits.containsKey(EncodedStrings.encodedString215)) {
+                                if (limits.containsKey(EncodedStrings.NO_LIMIT)) {
                                     hasAvailableSlot = true;
                                 } else {
                                     // Any one limit still under its bound is enough to start a
                                     // load.
-                                    hasAvailableSlot = AdWaterfall.isUnderLimit(limits, EncodedStrings.encodedString209, profile.getLevel(), countTotal)
-                                            || AdWaterfall.isUnderLimit(limits, EncodedStrings.encodedString210, 1, countLevel)
-                                            || AdWaterfall.isUnderLimit(limits, EncodedStrings.encodedString212, 1, countBelow)
-                                            || AdWaterfall.isUnderLimit(limits, EncodedStrings.encodedString211, unit.getVersion(), countUnit)
-                                            || AdWaterfall.isUnderLimit(limits, EncodedStrings.encodedString213, 1, countAtLeast)
-                                            || AdWaterfall.isUnderLimit(limits, EncodedStrings.encodedString214, 1, levelAbove);
+                                    hasAvailableSlot = AdWaterfall.isUnderLimit(limits, EncodedStrings.TOTAL_LIMIT, profile.getLevel(), countTotal)
+                                            || AdWaterfall.isUnderLimit(limits, EncodedStrings.LEVEL_LIMIT, 1, countLevel)
+                                            || AdWaterfall.isUnderLimit(limits, EncodedStrings.BELOW_LIMIT, 1, countBelow)
+                                            || AdWaterfall.isUnderLimit(limits, EncodedStrings.UNIT_LIMIT, unit.getVersion(), countUnit)
+                                            || AdWaterfall.isUnderLimit(limits, EncodedStrings.AT_LEAST_LIMIT, 1, countAtLeast)
+                                            || AdWaterfall.isUnderLimit(limits, EncodedStrings.ABOVE_LIMIT, 1, levelAbove);
                                 }
                                 if (hasAvailableSlot) {
                                     AdAdapter item = waterfall.adapters.createAd(unit.getNetwork(), unit.getAdType(), unit.getClientId(), unit.getAdUnitId());

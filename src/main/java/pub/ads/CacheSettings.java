@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * The ad networks' settings in the ad config: the AppLovin SDK key (filePath) and, per network,
  * how long a loaded ad stays in the cache (ms). The JSON holds "filePath" and "cacheLifetimes", a
  * map from network to lifetime; toJson gives each lifetime under its network's name followed by
- * EncodedStrings.encodedString139, where AdWaterfall.getTimeout reads it.
+ * EncodedStrings.TIMEOUT_SUFFIX, where AdWaterfall.getTimeout reads it.
  */
 public class CacheSettings {
     private String filePath;
@@ -35,7 +35,7 @@ public class CacheSettings {
     public void toJson(JSONObject json) throws JSONException {
         json.put("filePath", filePath);
         for (Map.Entry<String, Long> lifetime : cacheLifetimes.entrySet()) {
-            json.put(lifetime.getKey() + EncodedStrings.encodedString139, lifetime.getValue().longValue());
+            json.put(lifetime.getKey() + EncodedStrings.TIMEOUT_SUFFIX, lifetime.getValue().longValue());
         }
     }
 }

@@ -21,7 +21,7 @@ public class MoPubBannerAdapter implements BannerAdapter
 {
     private static final Logger logger;
     /** The banner format's label; it tags this adapter's impressions. */
-    static final String AD_TYPE = EncodedStrings.encodedString43;
+    static final String AD_TYPE = EncodedStrings.BANNER_TYPE;
     private boolean loaded;
     private final AdEventNotifier<AdAdapter> listeners;
     private boolean adaptive;

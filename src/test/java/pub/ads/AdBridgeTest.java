@@ -56,12 +56,12 @@ public class AdBridgeTest {
         return new JSONObject()
                 .put("settings", new JSONObject().put("filePath", "applovin-sdk-key"))
                 .put("placements", new JSONObject()
-                        .put("rewarded", placement("applovin", EncodedStrings.encodedString46, "zone-1"))
-                        .put("banner", placement("mopub", EncodedStrings.encodedString43, "banner-1"))
-                        .put("late", placement("mopub", EncodedStrings.encodedString43, "banner-2")
+                        .put("rewarded", placement("applovin", EncodedStrings.REWARDED_TYPE, "zone-1"))
+                        .put("banner", placement("mopub", EncodedStrings.BANNER_TYPE, "banner-1"))
+                        .put("late", placement("mopub", EncodedStrings.BANNER_TYPE, "banner-2")
                                 .put(Profile.minPagesField.getDecrypted(), 2).put(Profile.levelTimeoutField.getDecrypted(), 300))
-                        .put("recommend", placement("facebook", EncodedStrings.encodedString43, "recommend-1"))
-                        .put("broken", placement("applovin", EncodedStrings.encodedString46, "")))
+                        .put("recommend", placement("facebook", EncodedStrings.BANNER_TYPE, "recommend-1"))
+                        .put("broken", placement("applovin", EncodedStrings.REWARDED_TYPE, "")))
                 .toString();
     }
 
@@ -95,7 +95,7 @@ public class AdBridgeTest {
     static List<String> methods() {
         List<String> methods = new ArrayList<>();
         for (String line : new ArrayList<>(UnityPlayer.received)) {
-            methods.add(line.substring(StringKeys.configKey1.length() + 1, line.indexOf('(')));
+            methods.add(line.substring(StringKeys.unityObject.length() + 1, line.indexOf('(')));
         }
         return methods;
     }
@@ -109,24 +109,24 @@ public class AdBridgeTest {
     public void rewardedAdReportsEachStepToUnity() throws Exception {
         String session = AdBridge.showRewardedAd("rewarded", null, null, "extra-1");
         idle(100);
-        assertEquals(List.of(StringKeys.configKey2, StringKeys.configKey3, StringKeys.configKey2,
-                StringKeys.configKey10, StringKeys.configKey9), methods());
+        assertEquals(List.of(StringKeys.impressionMethod, StringKeys.loadedMethod, StringKeys.impressionMethod,
+                StringKeys.rewardedMethod, StringKeys.closedMethod), methods());
         JSONObject closed = message(4);
-        assertEquals(session, closed.getString(StringKeys.configKey14));
-        assertEquals("rewarded", closed.getString(StringKeys.configKey15));
-        assertEquals("extra-1", closed.getString(StringKeys.configKey16));
+        assertEquals(session, closed.getString(StringKeys.sessionKey));
+        assertEquals("rewarded", closed.getString(StringKeys.placementKey));
+        assertEquals("extra-1", closed.getString(StringKeys.eventIdKey));
 
         UnityPlayer.received.clear();
         AdBridge.showRewardedAd("broken", 1000L, null, "extra-2");
         idle(1500);
-        assertEquals(StringKeys.configKey4, methods().get(methods().size() - 1));
-        assertEquals(100002, message(methods().size() - 1).getInt(StringKeys.configKey17));
+        assertEquals(StringKeys.failedToLoadMethod, methods().get(methods().size() - 1));
+        assertEquals(100002, message(methods().size() - 1).getInt(StringKeys.errorCodeKey));
 
         UnityPlayer.received.clear();
         AdBridge.showRewardedAd("unknown", null, null, "");
         idle(100);
-        assertEquals(List.of(StringKeys.configKey4), methods());
-        assertEquals(100001, message(0).getInt(StringKeys.configKey17));
+        assertEquals(List.of(StringKeys.failedToLoadMethod), methods());
+        assertEquals(100001, message(0).getInt(StringKeys.errorCodeKey));
     }
 
     @Test
@@ -167,12 +167,12 @@ public class AdBridgeTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         app.sendBroadcast(new Intent(StringKeys.watchedAction));
         idle(10);
-        assertEquals(List.of(StringKeys.configKey12), methods());
+        assertEquals(List.of(StringKeys.watchedActionMethod), methods());
         idle(1500);
         app.sendBroadcast(new Intent(StringKeys.otherWatchedAction));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle(10);
-        assertEquals(List.of(StringKeys.configKey12, StringKeys.configKey13, StringKeys.configKey11), methods());
+        assertEquals(List.of(StringKeys.watchedActionMethod, StringKeys.otherWatchedActionMethod, StringKeys.networkConnectedMethod), methods());
     }
 
     /** Calls as Unity does, from a thread of its own, while the main looper runs. */
@@ -221,6 +221,6 @@ public class AdBridgeTest {
         String url = server.url();
         server.stop();
         assertNull(AdManager.fetch(url + "/ads", "api-key"));
-        assertFalse(methods().contains(StringKeys.configKey3));
+        assertFalse(methods().contains(StringKeys.loadedMethod));
     }
 }

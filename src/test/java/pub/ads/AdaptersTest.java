@@ -27,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {
-    static final String BANNER = EncodedStrings.encodedString43;
-    static final String INTERSTITIAL = EncodedStrings.encodedString44;
-    static final String NATIVE = EncodedStrings.encodedString45;
-    static final String REWARDED = EncodedStrings.encodedString46;
+    static final String BANNER = EncodedStrings.BANNER_TYPE;
+    static final String INTERSTITIAL = EncodedStrings.INTERSTITIAL_TYPE;
+    static final String NATIVE = EncodedStrings.NATIVE_TYPE;
+    static final String REWARDED = EncodedStrings.REWARDED_TYPE;
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final AdapterRegistry registry = new AdapterRegistry();

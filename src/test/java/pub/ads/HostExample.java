@@ -106,8 +106,8 @@ public class HostExample {
         registry.register("mopub", new MoPubAdapterFactory());
         CacheSettings networks = new CacheSettings();
         networks.fromJson(new JSONObject().put("filePath", "applovin-sdk-key"));
-        String[][] ads = {{"applovin", EncodedStrings.encodedString46}, {"facebook", EncodedStrings.encodedString44},
-                {"mopub", EncodedStrings.encodedString43}};
+        String[][] ads = {{"applovin", EncodedStrings.REWARDED_TYPE}, {"facebook", EncodedStrings.INTERSTITIAL_TYPE},
+                {"mopub", EncodedStrings.BANNER_TYPE}};
         for (final String[] ad : ads) {
             Map<String, Object> extras = new HashMap<>();
             MediationExtras.put(extras, networks);
@@ -133,7 +133,7 @@ public class HostExample {
                 .put(Profile.levelField.getDecrypted(), 2).put(Profile.rowsField.getDecrypted(), rows), Profile.class);
         AdWaterfall waterfall = new AdWaterfall(activity, registry, new AdCache<String>(), "example", networks, profile,
                 new HashMap<String, Object>());
-        waterfall.load(activity, EncodedStrings.encodedString66);
+        waterfall.load(activity, EncodedStrings.DEFAULT_REQUEST_TYPE);
         ShadowLooper.idleMainLooper();
         System.out.println("waterfall filled: " + waterfall.describe());
         waterfall.loadAd(activity, new AdRequest.AdRequestBuilder(activity, "example").build(), new AdListener<AdAdapter>() {
@@ -145,8 +145,8 @@ public class HostExample {
         ConfigServer server = new ConfigServer("api-key", "app-key");
         server.setAdConfig(new JSONObject().put("settings", new JSONObject().put("filePath", "applovin-sdk-key"))
                 .put("placements", new JSONObject()
-                        .put("rewarded", placement(unit("applovin", "zone-1", 1).put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.encodedString46)))
-                        .put("banner", placement(unit("mopub", "banner-1", 1).put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.encodedString43))))
+                        .put("rewarded", placement(unit("applovin", "zone-1", 1).put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.REWARDED_TYPE)))
+                        .put("banner", placement(unit("mopub", "banner-1", 1).put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.BANNER_TYPE))))
                 .toString());
         AdBridge.init(activity.getApplication(), new JSONObject()
                 .put(AdConfig.baseUrlField.getDecrypted(), server.url() + "/ads")
@@ -224,7 +224,7 @@ public class HostExample {
     private static JSONObject unit(String network, String unitId, int pageSize) throws Exception {
         return new JSONObject().put(AdSettings.enabledField.getDecrypted(), true)
                 .put(AdSettings.networkField.getDecrypted(), network)
-                .put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.encodedString44)
+                .put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.INTERSTITIAL_TYPE)
                 .put(AdSettings.adUnitIdField.getDecrypted(), unitId)
                 .put(AdSettings.pageSizeField.getDecrypted(), pageSize);
     }

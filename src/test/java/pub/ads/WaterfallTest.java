@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowSystem;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaterfallTest {
-    static final String DEFAULT_TYPE = EncodedStrings.encodedString66;
+    static final String DEFAULT_TYPE = EncodedStrings.DEFAULT_REQUEST_TYPE;
     private final Application app = RuntimeEnvironment.getApplication();
     private final AdapterRegistry registry = new AdapterRegistry();
     private final List<AdListener<AdAdapter>> slowLoads = new ArrayList<>();
@@ -55,7 +55,7 @@ public class WaterfallTest {
         return new JSONObject()
                 .put(AdSettings.enabledField.getDecrypted(), true)
                 .put(AdSettings.networkField.getDecrypted(), network)
-                .put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.encodedString44)
+                .put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.INTERSTITIAL_TYPE)
                 .put(AdSettings.adUnitIdField.getDecrypted(), unitId)
                 .put(AdSettings.retryCountField.getDecrypted(), -1)
                 .put(AdSettings.maxAgeField.getDecrypted(), -1)
@@ -114,8 +114,8 @@ public class WaterfallTest {
         assertEquals(2, waterfall.getTotalCount());
         assertEquals(1, waterfall.getCount());
         assertEquals(2, waterfall.getCountAtLevel(1));
-        assertEquals("[\nplacement#1_0#mopub@" + EncodedStrings.encodedString44 + "@null@m1@null@null@1$1 -> 1\n"
-                + "placement#2_0#facebook@" + EncodedStrings.encodedString44 + "@null@f2@null@null@1$2 -> 1\n]", waterfall.describe());
+        assertEquals("[\nplacement#1_0#mopub@" + EncodedStrings.INTERSTITIAL_TYPE + "@null@m1@null@null@1$1 -> 1\n"
+                + "placement#2_0#facebook@" + EncodedStrings.INTERSTITIAL_TYPE + "@null@f2@null@null@1$2 -> 1\n]", waterfall.describe());
 
         waterfall.loadWithCallback(app, "unlisted", null);
         idle(100);
@@ -158,7 +158,7 @@ public class WaterfallTest {
 
     @Test
     public void aCachedRewardedAdIsCountedAndHandedOverOnce() throws Exception {
-        JSONObject rewarded = unit("mopub", "m-rewarded", 1).put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.encodedString46);
+        JSONObject rewarded = unit("mopub", "m-rewarded", 1).put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.REWARDED_TYPE);
         AdWaterfall waterfall = waterfall(profile(rewarded));
         waterfall.load(app, DEFAULT_TYPE);
         idle(100);
@@ -210,7 +210,7 @@ public class WaterfallTest {
         AdWaterfall waterfall = waterfall(profile(gapped));
         waterfall.load(app, DEFAULT_TYPE);
         idle(100);
-        app.getSharedPreferences(EncodedStrings.encodedString109, 0).edit().putLong("lastShown", ShadowSystem.currentTimeMillis()).commit();
+        app.getSharedPreferences(EncodedStrings.FREQUENCY_PREFS, 0).edit().putLong("lastShown", ShadowSystem.currentTimeMillis()).commit();
         Outcome outcome = new Outcome();
         waterfall.loadAd(app, new AdRequest.AdRequestBuilder(app, "placement").setTimeout(1000).build(), outcome);
         idle(1500);
