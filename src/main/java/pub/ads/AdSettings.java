@@ -22,9 +22,9 @@ public class AdSettings implements AdStruct
      * omits.
      */
     private int priority = 1;
-    private long delay = 20000L;
-    private int retryCount = -1;
-    private int maxAge = -1;
+    private long loadTimeout = 20000L;
+    private int weight = -1;
+    private int chance = -1;
     private String extras;
     private int pageSize = 10;
     private long timeout = -1L;
@@ -46,9 +46,9 @@ public class AdSettings implements AdStruct
     public static final LazyDecryptedField labelField = new LazyDecryptedField("321908BF47D7228E829DD13050BC94E0", (byte)11, (short)6, Defaults.get());
     public static final LazyDecryptedField keywordField = new LazyDecryptedField("38D2499EAC7B36DA30F720FB4B7EF12F", (byte)11, (short)7, Defaults.get());
     public static final LazyDecryptedField priorityField = new LazyDecryptedField("871E42EF8B994DB6BF1B2004C399ECA6", (byte)8, (short)8, Defaults.get());
-    public static final LazyDecryptedField delayField = new LazyDecryptedField("0AB48F17012BB899EAF417F66714EE5B", (byte)10, (short)20, Defaults.get());
-    public static final LazyDecryptedField retryCountField = new LazyDecryptedField("518AA16144A4783BDD2C4BA2D283778D", (byte)8, (short)21, Defaults.get());
-    public static final LazyDecryptedField maxAgeField = new LazyDecryptedField("DBADDCB7703B8CE4521DA8834C92B48E857A057859712FD018041DDD060F6518", (byte)8, (short)22, Defaults.get());
+    public static final LazyDecryptedField loadTimeoutField = new LazyDecryptedField("0AB48F17012BB899EAF417F66714EE5B", (byte)10, (short)20, Defaults.get());
+    public static final LazyDecryptedField weightField = new LazyDecryptedField("518AA16144A4783BDD2C4BA2D283778D", (byte)8, (short)21, Defaults.get());
+    public static final LazyDecryptedField chanceField = new LazyDecryptedField("DBADDCB7703B8CE4521DA8834C92B48E857A057859712FD018041DDD060F6518", (byte)8, (short)22, Defaults.get());
     public static final LazyDecryptedField extrasField = new LazyDecryptedField("963014930DDB375F2F4E0FF9426B4A38", (byte)11, (short)23, Defaults.get());
     public static final LazyDecryptedField pageSizeField = new LazyDecryptedField("0F6357812528B9408BDD7B6AA05580F7", (byte)8, (short)24, Defaults.get());
     public static final LazyDecryptedField timeoutField = new LazyDecryptedField("7500F037224711F178DDCEF5CA73BE03", (byte)10, (short)25, Defaults.get());
@@ -60,7 +60,7 @@ public class AdSettings implements AdStruct
     private boolean enabled;
 
     public AdSettings() {
-        // Eight slots: 0 enabled, 1 priority, 2 delay, 3 retryCount, 4 maxAge, 5 pageSize, 6
+        // Eight slots: 0 enabled, 1 priority, 2 loadTimeout, 3 weight, 4 chance, 5 pageSize, 6
         // timeout, 7 version. String fields have no slot because null marks them absent.
         this.presenceFlags = new boolean[8];
         // Starts true, so input that omits field 1 or its JSON key leaves the instance enabled.
@@ -70,7 +70,7 @@ public class AdSettings implements AdStruct
     public void reset() {
     }
 
-    public void setMaxAgeSet(final boolean v) {
+    public void setChanceSet(final boolean v) {
         this.presenceFlags[4] = v;
     }
 
@@ -83,9 +83,9 @@ public class AdSettings implements AdStruct
     }
 
     /**
-     * Slot 2 is the delay slot (field 20).
+     * Slot 2 is the load timeout slot (field 20).
      */
-    public void setIntervalSet(final boolean v) {
+    public void setLoadTimeoutSet(final boolean v) {
         this.presenceFlags[2] = v;
     }
 
@@ -102,8 +102,8 @@ public class AdSettings implements AdStruct
         return 0;
     }
 
-    public int getRetryCount() {
-        return this.retryCount;
+    public int getWeight() {
+        return this.weight;
     }
 
     public String getAdUnitId() {
@@ -158,17 +158,17 @@ public class AdSettings implements AdStruct
                 this.priority = json.optInt(AdSettings.priorityField.getDecrypted());
                 this.setPriorityFlag(true);
             }
-            if (json.has(AdSettings.delayField.getDecrypted())) {
-                this.delay = json.optLong(AdSettings.delayField.getDecrypted());
-                this.setIntervalSet(true);
+            if (json.has(AdSettings.loadTimeoutField.getDecrypted())) {
+                this.loadTimeout = json.optLong(AdSettings.loadTimeoutField.getDecrypted());
+                this.setLoadTimeoutSet(true);
             }
-            if (json.has(AdSettings.retryCountField.getDecrypted())) {
-                this.retryCount = json.optInt(AdSettings.retryCountField.getDecrypted());
-                this.setRetryCountSet(true);
+            if (json.has(AdSettings.weightField.getDecrypted())) {
+                this.weight = json.optInt(AdSettings.weightField.getDecrypted());
+                this.setWeightSet(true);
             }
-            if (json.has(AdSettings.maxAgeField.getDecrypted())) {
-                this.maxAge = json.optInt(AdSettings.maxAgeField.getDecrypted());
-                this.setMaxAgeSet(true);
+            if (json.has(AdSettings.chanceField.getDecrypted())) {
+                this.chance = json.optInt(AdSettings.chanceField.getDecrypted());
+                this.setChanceSet(true);
             }
             if (json.has(AdSettings.extrasField.getDecrypted())) {
                 this.extras = json.optString(AdSettings.extrasField.getDecrypted());
@@ -271,24 +271,24 @@ public class AdSettings implements AdStruct
                     }
                     case 20: {
                         if (field.flag == 10) {
-                            this.delay = iprot.readI64();
-                            this.setIntervalSet(true);
+                            this.loadTimeout = iprot.readI64();
+                            this.setLoadTimeoutSet(true);
                             break handled;
                         }
                         break;
                     }
                     case 21: {
                         if (field.flag == 8) {
-                            this.retryCount = iprot.readI32();
-                            this.setRetryCountSet(true);
+                            this.weight = iprot.readI32();
+                            this.setWeightSet(true);
                             break handled;
                         }
                         break;
                     }
                     case 22: {
                         if (field.flag == 8) {
-                            this.maxAge = iprot.readI32();
-                            this.setMaxAgeSet(true);
+                            this.chance = iprot.readI32();
+                            this.setChanceSet(true);
                             break handled;
                         }
                         break;
@@ -436,13 +436,13 @@ public class AdSettings implements AdStruct
         if (this.priority != other.priority) {
             return false;
         }
-        if (this.delay != other.delay) {
+        if (this.loadTimeout != other.loadTimeout) {
             return false;
         }
-        if (this.retryCount != other.retryCount) {
+        if (this.weight != other.weight) {
             return false;
         }
-        if (this.maxAge != other.maxAge) {
+        if (this.chance != other.chance) {
             return false;
         }
         final boolean this_present_extras = this.hasExtras();
@@ -523,12 +523,12 @@ public class AdSettings implements AdStruct
             }
             final Integer priority = this.priority;
             json.put(AdSettings.priorityField.getDecrypted(), priority);
-            final Long delay = this.delay;
-            json.put(AdSettings.delayField.getDecrypted(), delay);
-            final Integer retryCount = this.retryCount;
-            json.put(AdSettings.retryCountField.getDecrypted(), retryCount);
-            final Integer maxAge = this.maxAge;
-            json.put(AdSettings.maxAgeField.getDecrypted(), maxAge);
+            final Long loadTimeout = this.loadTimeout;
+            json.put(AdSettings.loadTimeoutField.getDecrypted(), loadTimeout);
+            final Integer weight = this.weight;
+            json.put(AdSettings.weightField.getDecrypted(), weight);
+            final Integer chance = this.chance;
+            json.put(AdSettings.chanceField.getDecrypted(), chance);
             if (this.extras != null) {
                 final String extras = this.extras;
                 json.put(AdSettings.extrasField.getDecrypted(), extras);
@@ -593,14 +593,14 @@ public class AdSettings implements AdStruct
         oprot.writeFieldBegin(AdSettings.priorityField);
         oprot.writeI32(this.priority);
         oprot.writeFieldEnd();
-        oprot.writeFieldBegin(AdSettings.delayField);
-        oprot.writeI64(this.delay);
+        oprot.writeFieldBegin(AdSettings.loadTimeoutField);
+        oprot.writeI64(this.loadTimeout);
         oprot.writeFieldEnd();
-        oprot.writeFieldBegin(AdSettings.retryCountField);
-        oprot.writeI32(this.retryCount);
+        oprot.writeFieldBegin(AdSettings.weightField);
+        oprot.writeI32(this.weight);
         oprot.writeFieldEnd();
-        oprot.writeFieldBegin(AdSettings.maxAgeField);
-        oprot.writeI32(this.maxAge);
+        oprot.writeFieldBegin(AdSettings.chanceField);
+        oprot.writeI32(this.chance);
         oprot.writeFieldEnd();
         if (this.extras != null) {
             oprot.writeFieldBegin(AdSettings.extrasField);
@@ -655,7 +655,7 @@ public class AdSettings implements AdStruct
         return this.adType;
     }
 
-    public void setRetryCountSet(final boolean v) {
+    public void setWeightSet(final boolean v) {
         this.presenceFlags[3] = v;
     }
 
@@ -663,8 +663,8 @@ public class AdSettings implements AdStruct
         return this.timeout;
     }
 
-    public long getDelay() {
-        return this.delay;
+    public long getLoadTimeout() {
+        return this.loadTimeout;
     }
 
     public String getKeyword() {
@@ -695,8 +695,8 @@ public class AdSettings implements AdStruct
         return this.keyword != null;
     }
 
-    public int getMaxAge() {
-        return this.maxAge;
+    public int getChance() {
+        return this.chance;
     }
 
     public int getVersion() {

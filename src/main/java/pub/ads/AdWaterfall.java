@@ -33,8 +33,8 @@ public class AdWaterfall {
     private static final String[] fallbackIds = new String[]{EncodedStrings.TOTAL_LIMIT};
     private final Map<String, Object> extraParams;
     private final Context context;
-    private final CacheSettings eventStore;
-    private final JSONObject sessionData = new JSONObject();
+    private final CacheSettings cacheSettings;
+    private final JSONObject lifetimes = new JSONObject();
     final AdCache<String> adCache;
     final AdapterRegistry adapters;
     final String adUnitId;
@@ -45,34 +45,34 @@ public class AdWaterfall {
         this.adapters = adapterRegistry;
         this.adCache = adCache;
         this.adUnitId = adUnitId;
-        this.eventStore = cacheSettings;
+        this.cacheSettings = cacheSettings;
         this.config = waterfallConfig;
         this.extraParams = extraParams;
         if (installTime == null) {
             installTime = DeviceIdUtil.deviceIdFor(this.context);
         }
         try {
-            // If this fails, sessionData stays empty or partial, and getTimeout falls back to its
+            // If this fails, lifetimes stays empty or partial, and getTimeout falls back to its
             // default.
-            this.eventStore.toJson(this.sessionData);
+            this.cacheSettings.toJson(this.lifetimes);
         } catch (Exception e) {
         }
     }
 
     /**
-     * Only positive retry counts act as weights. Zero, negative and null entries add nothing.
+     * Only positive weights count. Zero, negative and null entries add nothing.
      */
     private static int sumWeights(List<AdSettings> list) {
-        int i = 0;
+        int sum = 0;
         if (list == null) {
             return 0;
         }
         for (AdSettings adSettings : list) {
-            if (adSettings != null && adSettings.getRetryCount() > 0) {
-                i += adSettings.getRetryCount();
+            if (adSettings != null && adSettings.getWeight() > 0) {
+                sum += adSettings.getWeight();
             }
         }
-        return i;
+        return sum;
     }
 
     /**
@@ -173,15 +173,15 @@ public class AdWaterfall {
     }
 
     /**
-     * Only units with a negative retry count take part. maxAge is a percent chance: 30 selects on
-     * rolls 0 to 29. A negative maxAge always selects.
+     * Only units with a negative weight take part. chance is a percent: 30 selects on rolls 0 to
+     * 29. A negative chance always selects.
      */
     static void filterByChance(List<AdSettings> units, List<AdSettings> selected, Random random) {
         for (AdSettings unit : units) {
-            if (unit.getRetryCount() < 0) {
-                int maxAge = unit.getMaxAge();
+            if (unit.getWeight() < 0) {
+                int chance = unit.getChance();
                 int roll = random.nextInt(100);
-                if (maxAge < 0 || maxAge > roll) {
+                if (chance < 0 || chance > roll) {
                     selected.add(unit);
                 }
             }
@@ -191,18 +191,18 @@ public class AdWaterfall {
     /**
      * Picks at most one unit with a positive weight. The range is at least 100, so weights 20 and
      * 30 give rolls 0 to 19 the first unit, 20 to 49 the second, and 50 to 99 nothing. A unit that
-     * fails its maxAge roll passes its share to later units.
+     * fails its chance roll passes its share to later units.
      */
     static void pickWeighted(List<AdSettings> units, List<AdSettings> selected, Random random) {
         int total = Math.max(100, sumWeights(units));
         int roll = random.nextInt(total);
         for (AdSettings unit : units) {
-            int ratio = unit.getRetryCount();
-            if (ratio > 0) {
-                int expiryMs = unit.getMaxAge();
-                int maxAge = random.nextInt(100);
-                if (ratio <= roll || (expiryMs >= 0 && expiryMs <= maxAge)) {
-                    roll -= ratio;
+            int weight = unit.getWeight();
+            if (weight > 0) {
+                int chance = unit.getChance();
+                int chanceRoll = random.nextInt(100);
+                if (weight <= roll || (chance >= 0 && chance <= chanceRoll)) {
+                    roll -= weight;
                 } else {
                     selected.add(unit);
                     return;
@@ -219,7 +219,7 @@ public class AdWaterfall {
         if (EncodedStrings.encodedString3.equals(network)) {
             network = EncodedStrings.encodedString2;
         }
-        return this.sessionData.optLong(network + EncodedStrings.TIMEOUT_SUFFIX, 3600000);
+        return this.lifetimes.optLong(network + EncodedStrings.TIMEOUT_SUFFIX, 3600000);
     }
 
     /**
@@ -233,9 +233,9 @@ public class AdWaterfall {
                 Vector<AdSettings> units = layout.get(level);
                 if (!(units == null || units.size() <= 0)) {
                     for (int position = 0; position < units.size(); position++) {
-                        AdSettings game = units.get(position);
-                        if (game != null && game.isEnabled()) {
-                            items.add(new WaterfallItem(game, level, position));
+                        AdSettings unit = units.get(position);
+                        if (unit != null && unit.isEnabled()) {
+                            items.add(new WaterfallItem(unit, level, position));
                         }
                     }
                 }
@@ -244,16 +244,16 @@ public class AdWaterfall {
         return items;
     }
 
-    final Map<String, Object> buildParams(String listener, AdSettings ad, int unit, int descriptor) {
+    final Map<String, Object> buildParams(String requestType, AdSettings unit, int level, int position) {
         // Copied so that per-load entries never end up in the shared extraParams map.
         Map<String, Object> extrasMap = new HashMap<String, Object>(this.extraParams);
-        MediationExtras.put(extrasMap, this.eventStore);
+        MediationExtras.put(extrasMap, this.cacheSettings);
         MediationExtras.put(extrasMap, this.adUnitId);
         MediationExtras.put(extrasMap, this.config);
-        MediationExtras.putValue(extrasMap, listener);
-        MediationExtras.put(extrasMap, ad);
+        MediationExtras.putValue(extrasMap, requestType);
         MediationExtras.put(extrasMap, unit);
-        MediationExtras.putValue(extrasMap, descriptor);
+        MediationExtras.put(extrasMap, level);
+        MediationExtras.putValue(extrasMap, position);
         return extrasMap;
     }
 
@@ -312,20 +312,20 @@ public class AdWaterfall {
     /**
      * Overwrites each item's count with the live cache count for its key.
      */
-    final void refreshCounts(List<WaterfallItem> units) {
-        if (units != null) {
-            for (WaterfallItem time : units) {
-                time.count = this.adCache.getCount(buildKey(this.adUnitId, time.level, time.position, time.unit));
+    final void refreshCounts(List<WaterfallItem> items) {
+        if (items != null) {
+            for (WaterfallItem item : items) {
+                item.count = this.adCache.getCount(buildKey(this.adUnitId, item.level, item.position, item.unit));
             }
         }
     }
 
-    final int countBelowLevel(List<WaterfallItem> units, int floor) {
+    final int countBelowLevel(List<WaterfallItem> items, int floor) {
         int count = 0;
-        if (units == null) {
+        if (items == null) {
             return 0;
         }
-        for (WaterfallItem item : units) {
+        for (WaterfallItem item : items) {
             if (item.level < floor) {
                 count += item.count;
             }
@@ -532,12 +532,12 @@ public class AdWaterfall {
     }
 
     /**
-     * attempts is the current level index, failures counts the loads started in that level, and
+     * level is the current level index, started counts the loads started in that level, and
      * pending holds the keys still awaiting a result.
      */
     static class LoadState {
-        int attempts = 0;
-        int failures = 0;
+        int level = 0;
+        int started = 0;
         final Map<String, Integer> pending = new HashMap<String, Integer>();
 
         private LoadState() {
@@ -553,10 +553,10 @@ public class AdWaterfall {
          */
         int count;
 
-        private WaterfallItem(AdSettings paramUnit, int paramLevel, int paramPosition) {
-            this.unit = paramUnit;
-            this.level = paramLevel;
-            this.position = paramPosition;
+        private WaterfallItem(AdSettings unit, int level, int position) {
+            this.unit = unit;
+            this.level = level;
+            this.position = position;
         }
     }
 }

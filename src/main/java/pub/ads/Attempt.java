@@ -13,51 +13,51 @@ import java.util.Vector;
  * finished, whether it succeeded or not. onDone runs after the last level.
  */
 class Attempt implements Runnable {
-    Attempt(AdWaterfall adWaterfall, AdWaterfall.LoadState loadState, Vector<Vector<AdSettings>> vector, Runnable runnable, List<AdWaterfall.WaterfallItem> items, String requestKey, Profile info, Context context) {
+    Attempt(AdWaterfall adWaterfall, AdWaterfall.LoadState loadState, Vector<Vector<AdSettings>> groups, Runnable onDone, List<AdWaterfall.WaterfallItem> items, String requestType, Profile profile, Context context) {
         this.waterfall = adWaterfall;
         this.state = loadState;
-        this.groups = vector;
-        this.onDone = runnable;
+        this.groups = groups;
+        this.onDone = onDone;
         this.items = items;
-        this.requestKey = requestKey;
-        this.profile = info;
+        this.requestType = requestType;
+        this.profile = profile;
         this.context = context;
     }
 
     final AdWaterfall.LoadState state;
     final Vector<Vector<AdSettings>> groups;
     final List<AdWaterfall.WaterfallItem> items;
-    final String requestKey;
+    final String requestType;
     final Context context;
     final Runnable onDone;
     final Profile profile;
     final AdWaterfall waterfall;
 
     private void advance() {
-        state.attempts++;
-        state.failures = 0;
+        state.level++;
+        state.started = 0;
         state.pending.clear();
         // Posted rather than run inline, so the caller returns first and the stack never grows.
         AdWaterfall.mainHandler.post(this);
     }
 
-    final void onItemDone(int num, String unit) {
-        state.pending.remove(unit);
-        // A num that no longer matches means a late result from an earlier level, and it is
+    final void onItemDone(int level, String key) {
+        state.pending.remove(key);
+        // A level that no longer matches means a late result from an earlier level, and it is
         // ignored. The level advances only after at least one load started and none are pending.
-        if (state.attempts == num && state.failures > 0 && state.pending.size() <= 0) {
+        if (state.level == level && state.started > 0 && state.pending.size() <= 0) {
             advance();
         }
     }
 
     public void run() {
-        int level = state.attempts;
+        int level = state.level;
         if (level >= groups.size()) {
             if (onDone != null) {
                 onDone.run();
             }
         } else {
-            List<AdSettings> group = groups.get(state.attempts);
+            List<AdSettings> group = groups.get(state.level);
             List<AdSettings> candidates = AdWaterfall.filterAvailable(group);
             // A level with no enabled units is skipped.
             if (candidates.size() <= 0) {
@@ -91,12 +91,12 @@ class Attempt implements Runnable {
                         }
                         // No format map means no per-type filter. Otherwise the unit serves only
                         // listed types, capped by the value, where a negative value means no cap.
-                        if (formats == null || formats.containsKey(requestKey)) {
+                        if (formats == null || formats.containsKey(requestType)) {
                             Integer requestCount;
                             if (formats == null) {
                                 requestCount = null;
                             } else {
-                                requestCount = formats.get(requestKey);
+                                requestCount = formats.get(requestType);
                             }
                             if (requestCount == null || requestCount < 0 || countUnit < requestCount) {
                                 boolean hasAvailableSlot;
@@ -119,27 +119,27 @@ class Attempt implements Runnable {
                                             || AdWaterfall.isUnderLimit(limits, EncodedStrings.ABOVE_LIMIT, 1, levelAbove);
                                 }
                                 if (hasAvailableSlot) {
-                                    AdAdapter item = waterfall.adapters.createAd(unit.getNetwork(), unit.getAdType(), unit.getClientId(), unit.getAdUnitId());
+                                    AdAdapter adapter = waterfall.adapters.createAd(unit.getNetwork(), unit.getAdType(), unit.getClientId(), unit.getAdUnitId());
                                     // A null adapter starts nothing and adds no pending key.
-                                    if (item != null) {
+                                    if (adapter != null) {
                                         long cacheDurationMs = waterfall.getTimeout(unit.getNetwork());
-                                        if (item instanceof CachedAd) {
+                                        if (adapter instanceof CachedAd) {
                                             // Cacheable ads are stored before loading finishes,
                                             // with the same lifetime used on success.
-                                            waterfall.adCache.put(unitKey, item, cacheDurationMs);
+                                            waterfall.adCache.put(unitKey, adapter, cacheDurationMs);
                                         }
 
-                                        state.failures++;
+                                        state.started++;
                                         // Registered before load so the result callback always
                                         // finds its key pending.
                                         state.pending.put(unitKey, 1);
                                         TimeoutTask task = new TimeoutTask(this, level, unitKey);
                                         AdRequest request = new AdRequest.AdRequestBuilder(context, waterfall.adUnitId).build();
-                                        item.load(context, request, waterfall.buildParams(requestKey, unit, level, position),
+                                        adapter.load(context, request, waterfall.buildParams(requestType, unit, level, position),
                                                 new ResultListener(this, task, level, unitKey, cacheDurationMs));
                                         // Each load gets at least 1000 ms before the timeout
                                         // counts it as done.
-                                        AdWaterfall.mainHandler.postDelayed(task, Math.max(1000L, unit.getDelay()));
+                                        AdWaterfall.mainHandler.postDelayed(task, Math.max(1000L, unit.getLoadTimeout()));
                                     }
                                 }
                             }
@@ -147,7 +147,7 @@ class Attempt implements Runnable {
                     }
                     // Nothing was started in this level, so nothing will call onItemDone. Advance
                     // directly.
-                    if (state.failures <= 0) {
+                    if (state.started <= 0) {
                         advance();
                     }
                 }

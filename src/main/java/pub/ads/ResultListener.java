@@ -4,17 +4,17 @@ package pub.ads;
  * Reports the first outcome of one load back to its Attempt.
  */
 class ResultListener extends AdListener<AdAdapter> {
-    ResultListener(Attempt attempt, Runnable runnable, int num, String unitKey, long cacheDuration) {
+    ResultListener(Attempt attempt, Runnable timeout, int level, String unitKey, long lifetimeMs) {
         this.attempt = attempt;
-        this.timeout = runnable;
-        this.attemptNo = num;
+        this.timeout = timeout;
+        this.level = level;
         this.key = unitKey;
-        this.timeoutMs = cacheDuration;
+        this.lifetimeMs = lifetimeMs;
     }
 
     final Attempt attempt;
-    final int attemptNo;
-    final long timeoutMs;
+    final int level;
+    final long lifetimeMs;
     final Runnable timeout;
     final String key;
     boolean done = false;
@@ -29,7 +29,7 @@ class ResultListener extends AdListener<AdAdapter> {
             if (!(adapter instanceof CachedAd)) {
                 adapter.destroy();
             }
-            this.attempt.onItemDone(this.attemptNo, this.key);
+            this.attempt.onItemDone(this.level, this.key);
         }
     }
 
@@ -39,8 +39,8 @@ class ResultListener extends AdListener<AdAdapter> {
         if (!done) {
             this.done = true;
             // Stored even if the level already timed out, so late ads still reach the cache.
-            this.attempt.waterfall.adCache.put(this.key, adapter, this.timeoutMs);
-            this.attempt.onItemDone(this.attemptNo, this.key);
+            this.attempt.waterfall.adCache.put(this.key, adapter, this.lifetimeMs);
+            this.attempt.onItemDone(this.level, this.key);
         }
     }
 }

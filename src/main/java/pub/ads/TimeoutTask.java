@@ -5,17 +5,17 @@ package pub.ads;
  * the level moved on.
  */
 class TimeoutTask implements Runnable {
-    TimeoutTask(Attempt attempt, int num, String unitKey) {
+    TimeoutTask(Attempt attempt, int level, String unitKey) {
         this.attempt = attempt;
-        this.attemptNo = num;
+        this.level = level;
         this.key = unitKey;
     }
 
     final Attempt attempt;
-    final int attemptNo;
+    final int level;
     final String key;
 
     public void run() {
-        this.attempt.onItemDone(this.attemptNo, this.key);
+        this.attempt.onItemDone(this.level, this.key);
     }
 }

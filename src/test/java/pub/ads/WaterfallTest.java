@@ -57,9 +57,9 @@ public class WaterfallTest {
                 .put(AdSettings.networkField.getDecrypted(), network)
                 .put(AdSettings.adTypeField.getDecrypted(), EncodedStrings.INTERSTITIAL_TYPE)
                 .put(AdSettings.adUnitIdField.getDecrypted(), unitId)
-                .put(AdSettings.retryCountField.getDecrypted(), -1)
-                .put(AdSettings.maxAgeField.getDecrypted(), -1)
-                .put(AdSettings.delayField.getDecrypted(), 1000)
+                .put(AdSettings.weightField.getDecrypted(), -1)
+                .put(AdSettings.chanceField.getDecrypted(), -1)
+                .put(AdSettings.loadTimeoutField.getDecrypted(), 1000)
                 .put(AdSettings.pageSizeField.getDecrypted(), pageSize);
     }
 
@@ -230,12 +230,12 @@ public class WaterfallTest {
         assertTrue(AdWaterfall.isUnderLimit(limits, "negative", 1, 0));
         assertFalse(AdWaterfall.isUnderLimit(limits, "null", 1, 1));
 
-        AdSettings a = JsonParser.parse(new JSONObject().put(AdSettings.retryCountField.getDecrypted(), 20)
-                .put(AdSettings.maxAgeField.getDecrypted(), -1), AdSettings.class);
-        AdSettings b = JsonParser.parse(new JSONObject().put(AdSettings.retryCountField.getDecrypted(), 30)
-                .put(AdSettings.maxAgeField.getDecrypted(), -1), AdSettings.class);
-        AdSettings chance = JsonParser.parse(new JSONObject().put(AdSettings.retryCountField.getDecrypted(), -1)
-                .put(AdSettings.maxAgeField.getDecrypted(), 30), AdSettings.class);
+        AdSettings a = JsonParser.parse(new JSONObject().put(AdSettings.weightField.getDecrypted(), 20)
+                .put(AdSettings.chanceField.getDecrypted(), -1), AdSettings.class);
+        AdSettings b = JsonParser.parse(new JSONObject().put(AdSettings.weightField.getDecrypted(), 30)
+                .put(AdSettings.chanceField.getDecrypted(), -1), AdSettings.class);
+        AdSettings chance = JsonParser.parse(new JSONObject().put(AdSettings.weightField.getDecrypted(), -1)
+                .put(AdSettings.chanceField.getDecrypted(), 30), AdSettings.class);
         for (int[] roll : new int[][] {{19, 0}, {20, 1}, {49, 1}, {50, -1}}) {
             List<AdSettings> selected = new ArrayList<>();
             AdWaterfall.pickWeighted(Arrays.asList(chance, a, b), selected, fixed(roll[0]));
