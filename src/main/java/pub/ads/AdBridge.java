@@ -539,12 +539,10 @@ public class AdBridge {
 
     /**
      * Non-blocking: returns the cached value and refreshes it in the background once it is stale.
-     * Despite its name, expiredMUS is compared with currentTimeMillis values, so it is in
-     * milliseconds.
      */
-    public static int getThrottledInt(final String key, final long expiredMUS) {
+    public static int getThrottledInt(final String key, final long expiryMs) {
         CacheEntry entry;
-        final long currentMUS = System.currentTimeMillis();
+        final long nowMs = System.currentTimeMillis();
         // Entries are created lazily with zero timestamps. The first call for a key is therefore
         // always stale and always returns 0.
         synchronized (configCache) {
@@ -555,21 +553,21 @@ public class AdBridge {
             }
         }
         final CacheEntry pending = entry;
-        // Example: expiredMUS 5000, fetchedAt 10000, requestedAt 10000, now 16000. Both gaps are
+        // Example: expiryMs 5000, fetchedAt 10000, requestedAt 10000, now 16000. Both gaps are
         // 6000, so a refresh is posted.
-        if (currentMUS - pending.fetchedAt > expiredMUS &&
-                currentMUS - pending.requestedAt > expiredMUS) {
+        if (nowMs - pending.fetchedAt > expiryMs &&
+                nowMs - pending.requestedAt > expiryMs) {
             // 缓存过期且近期未发起请求时 在主线程刷新 先返回旧值
-            pending.requestedAt = currentMUS;
+            pending.requestedAt = nowMs;
             // requestedAt is stamped before posting. Further calls inside the window then return
             // the old value without queuing another refresh.
             uiHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     int result = AdManager.getInstance(applicationContext).getCount(key);
-                    long currentMUS = System.currentTimeMillis();
+                    long nowMs = System.currentTimeMillis();
                     pending.value = result;
-                    pending.fetchedAt = currentMUS;
+                    pending.fetchedAt = nowMs;
                 }
             });
         }
@@ -637,12 +635,12 @@ public class AdBridge {
         if (unityPlayer == null) {
             return null;
         }
-        ViewGroup adBannerContainer = (ViewGroup)unityPlayer.findViewById(R.id.unity_ad_recommend_container);
-        if (adBannerContainer == null) {
-            adBannerContainer = (ViewGroup)LayoutInflater.from(unityPlayer.getContext()).inflate(R.layout.unity_ad_recommend_container, unityPlayer, false);
-            unityPlayer.addView(adBannerContainer);
+        ViewGroup adRecommendContainer = (ViewGroup)unityPlayer.findViewById(R.id.unity_ad_recommend_container);
+        if (adRecommendContainer == null) {
+            adRecommendContainer = (ViewGroup)LayoutInflater.from(unityPlayer.getContext()).inflate(R.layout.unity_ad_recommend_container, unityPlayer, false);
+            unityPlayer.addView(adRecommendContainer);
         }
-        return adBannerContainer;
+        return adRecommendContainer;
     }
 
     /**
