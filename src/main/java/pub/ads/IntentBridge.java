@@ -57,7 +57,7 @@ public class IntentBridge {
 
     static void clearResult(final int id) {
         // A cancel event carries no parameters.
-        AnalyticsLogger.logEventWithParams(ExtraKeys.resultPrefix + id + "_" + ExtraKeys.resultSuffixClear, (Map<String, Object>) null);
+        AnalyticsLogger.logEventWithParams(ExtraKeys.resultPrefix + id + "_" + ExtraKeys.resultSuffixClear, null);
     }
 
     static void sendPayload(final int id, final Intent intent) {

@@ -57,11 +57,10 @@ public class NotificationScheduler {
      */
     public static void scheduleNotification(final int id, final String contentTitle, final String contentText, final long delayMillis, final String extra) {
         final Context androidContext = NotificationScheduler.appContext;
-        final int sdkInt = Build.VERSION.SDK_INT;
         final String channelId = "default";
         // Notification channels exist only from API 26. The channel is created once; later calls
         // find it and leave its settings as they are.
-        if (sdkInt >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final NotificationManager notificationManager = (NotificationManager) androidContext.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager.getNotificationChannel(channelId) == null) {
                 final NotificationChannel notificationChannel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
@@ -71,7 +70,7 @@ public class NotificationScheduler {
         }
         // The small icon is the application's own icon. setAutoCancel removes the notification
         // when it is tapped.
-        final NotificationCompat.Builder builder = new NotificationCompat.Builder(androidContext, channelId).setContentTitle((CharSequence) contentTitle).setContentText((CharSequence) contentText).setAutoCancel(true).setSmallIcon(androidContext.getApplicationInfo().icon);
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(androidContext, channelId).setContentTitle(contentTitle).setContentText(contentText).setAutoCancel(true).setSmallIcon(androidContext.getApplicationInfo().icon);
 
         // opens the activity when the notification is tapped
         final Intent targetIntent = new Intent(androidContext, NotificationReceiverActivity.class);
@@ -97,14 +96,14 @@ public class NotificationScheduler {
         deleteIntent.putExtra(keyExtra, extra);
         builder.setDeleteIntent(PendingIntent.getBroadcast(androidContext, id, deleteIntent, PendingIntent.FLAG_CANCEL_CURRENT));
 
-        final Notification build = builder.build();
+        final Notification notification = builder.build();
 
         // alarm broadcast carrying the built notification
         final Intent alarmIntent = new Intent(androidContext, NotificationReceiver.class);
         alarmIntent.setAction(ExtraKeys.actionAlarm);
         alarmIntent.putExtra(keyKind, ExtraKeys.actionAlarm);
         alarmIntent.putExtra(keyId, id);
-        alarmIntent.putExtra(keyNotification, build);
+        alarmIntent.putExtra(keyNotification, notification);
         alarmIntent.putExtra(keyTitle, contentTitle);
         alarmIntent.putExtra(keyMessage, contentText);
         alarmIntent.putExtra(keyTime, delayMillis);
@@ -126,15 +125,15 @@ public class NotificationScheduler {
      * Unparsable input still produces an event, with id -1 and a null object, which jsonToMap
      * turns into null parameters.
      */
-    public static void scheduleFromJson(String s) {
-        int optInt;
+    public static void scheduleFromJson(String json) {
+        int id;
         JSONObject jsonObject = null;
         try {
-            jsonObject = new JSONObject(s);
-            optInt = jsonObject.optInt(ExtraKeys.keyId, -1);
+            jsonObject = new JSONObject(json);
+            id = jsonObject.optInt(ExtraKeys.keyId, -1);
         } catch (Exception ex) {
-            optInt = -1;
+            id = -1;
         }
-        IntentBridge.sendJsonPayload(optInt, jsonObject);
+        IntentBridge.sendJsonPayload(id, jsonObject);
     }
 }

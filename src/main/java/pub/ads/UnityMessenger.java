@@ -66,9 +66,9 @@ public class UnityMessenger {
         }
     }
 
-    public static void sendMessage(String target, String methodName, String receivedEvent) {
+    public static void sendMessage(String target, String methodName, String data) {
         // The new message is queued before draining, so older pending messages go out ahead of it.
-        pendingMessages.offer(new PendingMessage(target, methodName, receivedEvent));
+        pendingMessages.offer(new PendingMessage(target, methodName, data));
         if (!unityReady) return;
         PendingMessage message;
         while ((message = pendingMessages.poll()) != null) {
