@@ -74,19 +74,19 @@ public class BillingManager {
      */
     private static JSONArray skuDetailsToJson(List<SkuDetails> details) {
         if (details == null) return null;
-        JSONArray packageSet = new JSONArray();
+        JSONArray array = new JSONArray();
         for (SkuDetails detail : details) {
             if (detail == null) continue;
             Object obj = JsonHelper.wrap(detail.getData());
-            JsonHelper.add(packageSet, obj);
+            JsonHelper.add(array, obj);
 
         }
-        return packageSet;
+        return array;
     }
 
     /**
      * Runs the purchase query synchronously on a background thread. A null result is reported with
-     * response code 4 and no purchase list. Otherwise fillSubscription writes the result's code
+     * response code 4 and no purchase list. Otherwise fillQueryResult writes the result's code
      * again and adds its purchases.
      */
     public static String restorePurchases(final String type) {
@@ -100,7 +100,7 @@ public class BillingManager {
                 Purchase.Result results = client.queryPurchases(type);
                 JSONObject json = buildResponse(requestId, results != null ? results.getResponseCode() : 4);
                 JsonHelper.put(json ,ProtocolKeys.typeKey, type);
-                fillSubscription(json, results);
+                fillQueryResult(json, results);
                 sendEvent(ProtocolKeys.restoreEvent, json);
             }
         });
@@ -125,7 +125,7 @@ public class BillingManager {
 
                 client.querySkuDetailsAsync(params.build(), new SkuDetailsListener() {
                     @Override
-                    public void onSkuDetailsResponse(int responseCode, List<SkuDetails> purchaseSet) {
+                    public void onSkuDetailsResponse(int responseCode, List<SkuDetails> skuDetails) {
                         JSONObject results;
                         String event;
 
@@ -141,7 +141,7 @@ public class BillingManager {
                             results = buildResponse(requestId, responseCode);
                             JsonHelper.put(results, ProtocolKeys.typeKey, type);
                             JsonHelper.put(results, ProtocolKeys.skuKey, sku);
-                            JsonHelper.put(results, ProtocolKeys.skuDetailsKey, skuDetailsToJson(purchaseSet));
+                            JsonHelper.put(results, ProtocolKeys.skuDetailsKey, skuDetailsToJson(skuDetails));
                             event = ProtocolKeys.skuDetailsEvent;
                         }
                         sendEvent(event, results);
@@ -166,13 +166,13 @@ public class BillingManager {
                 client.consumeAsync(token, new ConsumeListener() {
 
                     @Override
-                    public void onConsumeResponse(int responseCode, String sig) {
+                    public void onConsumeResponse(int responseCode, String token) {
                         String event = null;
                         JSONObject json = buildResponse(requestId, responseCode);
                         JsonHelper.put(json, ProtocolKeys.typeKey, type);
                         JsonHelper.put(json, ProtocolKeys.skuKey, sku);
-                        // sig is attached whatever the response code.
-                        JsonHelper.put(json, ProtocolKeys.dataKey, sig);
+                        // The token is attached whatever the response code.
+                        JsonHelper.put(json, ProtocolKeys.dataKey, token);
 
                         if (responseCode != 0) {
                             event = ProtocolKeys.consumeErrorEvent;
@@ -314,7 +314,7 @@ public class BillingManager {
 
                 client.querySkuDetailsAsync(params.build(), new SkuDetailsListener() {
                     @Override
-                    public void onSkuDetailsResponse(int responseCode, List<SkuDetails> purchaseSet) {
+                    public void onSkuDetailsResponse(int responseCode, List<SkuDetails> skuDetails) {
 
                         JSONObject results;
                         String event;
@@ -328,7 +328,7 @@ public class BillingManager {
                         else {
                             // Only the first details entry is used. A zero code must come with a
                             // non-null list here, since size() is called on it.
-                            SkuDetails sd = purchaseSet.size() > 0 ?  purchaseSet.get(0) : null;
+                            SkuDetails sd = skuDetails.size() > 0 ?  skuDetails.get(0) : null;
                             if (sd == null) {
                                 // No details were returned for the sku
                                 results = buildResponse(requestId, 101);
@@ -374,16 +374,16 @@ public class BillingManager {
         return requestId;
     }
 
-    private static JSONArray purchasesToJson(List<Purchase> details) {
-        if (details == null) return null;
-        JSONArray packageSet = new JSONArray();
-        for (Purchase detail : details) {
-            if (detail == null) continue;
-            Object obj = JsonHelper.wrap(detail.getData());
-            JsonHelper.add(packageSet, obj);
+    private static JSONArray purchasesToJson(List<Purchase> purchases) {
+        if (purchases == null) return null;
+        JSONArray array = new JSONArray();
+        for (Purchase purchase : purchases) {
+            if (purchase == null) continue;
+            Object obj = JsonHelper.wrap(purchase.getData());
+            JsonHelper.add(array, obj);
 
         }
-        return packageSet;
+        return array;
     }
 
     /**
@@ -414,9 +414,9 @@ public class BillingManager {
     /**
      * A null result leaves results unchanged.
      */
-    private static JSONObject fillSubscription(JSONObject results, Purchase.Result subscription) {
-        if (subscription == null) return results;
-        return fillResult(results, subscription.getResponseCode(), subscription.getPurchases());
+    private static JSONObject fillQueryResult(JSONObject results, Purchase.Result result) {
+        if (result == null) return results;
+        return fillResult(results, result.getResponseCode(), result.getPurchases());
     }
 
     /**
