@@ -92,7 +92,7 @@ public class BillingManager {
     public static String restorePurchases(final String type) {
 
         final String requestId = UUID.randomUUID().toString();
-        EventReporter.sendSimpleEvent(requestId, type);
+        EventReporter.sendRestoreRequest(requestId, type);
 
         ThreadUtils.runOnBackground(new Runnable() {
             @Override
@@ -114,7 +114,7 @@ public class BillingManager {
     public static String querySkuDetails(final String type, final String sku) {
 
         final String requestId = UUID.randomUUID().toString();
-        EventReporter.sendKeyedEvent(requestId, type, sku);
+        EventReporter.sendSkuDetailsRequest(requestId, type, sku);
 
         ThreadUtils.runOnBackground(new Runnable() {
             @Override
@@ -158,7 +158,7 @@ public class BillingManager {
     public static String consumeToken(final String type, final String sku, final String token) {
 
         final String requestId = UUID.randomUUID().toString();
-        EventReporter.sendDetailedEvent(requestId, type, sku, token);
+        EventReporter.sendConsumeRequest(requestId, type, sku, token);
 
         ThreadUtils.runOnBackground(new Runnable() {
             @Override
@@ -277,7 +277,7 @@ public class BillingManager {
     public static String queryPurchasesAsync(final String type) {
 
         final String requestId = UUID.randomUUID().toString();
-        EventReporter.sendNamedEvent(requestId, type);
+        EventReporter.sendQueryRequest(requestId, type);
 
         ThreadUtils.runOnBackground(new Runnable() {
             @Override
@@ -303,7 +303,7 @@ public class BillingManager {
      */
     public static String purchase(final String type, final String sku) {
         final String requestId = UUID.randomUUID().toString();
-        EventReporter.sendTaggedEvent(requestId, type, sku);
+        EventReporter.sendPurchaseRequest(requestId, type, sku);
 
         ThreadUtils.runOnBackground(new Runnable() {
             @Override

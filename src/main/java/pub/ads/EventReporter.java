@@ -14,10 +14,10 @@ public class EventReporter {
     // prefixes the name and turns camelCase into lower snake_case
     private static String toEventName(final String name) {
         final StringBuilder sb = new StringBuilder();
-        sb.append(ProtocolKeys.bodyKey);
+        sb.append(ProtocolKeys.eventPrefix);
         // An uppercase letter after the first position gets a "_" before it. "purchaseDone"
-        // becomes bodyKey + "purchase_done", "Start" becomes bodyKey + "start", and "getURL"
-        // becomes bodyKey + "get_u_r_l". An empty name gives just the prefix, and a null name
+        // becomes eventPrefix + "purchase_done", "Start" becomes eventPrefix + "start", and "getURL"
+        // becomes eventPrefix + "get_u_r_l". An empty name gives just the prefix, and a null name
         // throws.
         for (int i = 0; i < name.length(); ++i) {
             char c = name.charAt(i);
@@ -62,46 +62,46 @@ public class EventReporter {
      * calls them with the request id, type, sku and token, in that order; the first two are always
      * put in, and null arguments are stored as null values.
      */
-    static void sendSimpleEvent(final String requestId, final String type) {
+    static void sendRestoreRequest(final String requestId, final String type) {
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put(ProtocolKeys.requestIdKey, requestId);
         hashMap.put(ProtocolKeys.typeKey, type);
-        AnalyticsLogger.logEventWithParams(ProtocolKeys.longTokenKey, hashMap);
+        AnalyticsLogger.logEventWithParams(ProtocolKeys.restoreRequestEvent, hashMap);
     }
 
-    static void sendKeyedEvent(final String requestId, final String type, final String sku) {
+    static void sendSkuDetailsRequest(final String requestId, final String type, final String sku) {
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put(ProtocolKeys.requestIdKey, requestId);
         hashMap.put(ProtocolKeys.typeKey, type);
         hashMap.put(ProtocolKeys.skuKey, sku);
-        AnalyticsLogger.logEventWithParams(ProtocolKeys.extraKey, hashMap);
+        AnalyticsLogger.logEventWithParams(ProtocolKeys.skuDetailsRequestEvent, hashMap);
     }
 
-    static void sendDetailedEvent(final String requestId, final String type, final String sku, final String token) {
+    static void sendConsumeRequest(final String requestId, final String type, final String sku, final String token) {
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put(ProtocolKeys.requestIdKey, requestId);
         hashMap.put(ProtocolKeys.typeKey, type);
         hashMap.put(ProtocolKeys.skuKey, sku);
         hashMap.put(ProtocolKeys.dataKey, token);
-        AnalyticsLogger.logEventWithParams(ProtocolKeys.extraKeyThree, hashMap);
+        AnalyticsLogger.logEventWithParams(ProtocolKeys.consumeRequestEvent, hashMap);
     }
 
     static void sendJsonEvent(final String name, final JSONObject jsonObject) {
         AnalyticsLogger.logEventWithParams(toEventName(name), toMap(jsonObject));
     }
 
-    static void sendNamedEvent(final String requestId, final String type) {
+    static void sendQueryRequest(final String requestId, final String type) {
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put(ProtocolKeys.requestIdKey, requestId);
         hashMap.put(ProtocolKeys.typeKey, type);
-        AnalyticsLogger.logEventWithParams(ProtocolKeys.longCodeKey, hashMap);
+        AnalyticsLogger.logEventWithParams(ProtocolKeys.queryRequestEvent, hashMap);
     }
 
-    static void sendTaggedEvent(final String requestId, final String type, final String sku) {
+    static void sendPurchaseRequest(final String requestId, final String type, final String sku) {
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put(ProtocolKeys.requestIdKey, requestId);
         hashMap.put(ProtocolKeys.typeKey, type);
         hashMap.put(ProtocolKeys.skuKey, sku);
-        AnalyticsLogger.logEventWithParams(ProtocolKeys.extraKeyTwo, hashMap);
+        AnalyticsLogger.logEventWithParams(ProtocolKeys.purchaseRequestEvent, hashMap);
     }
 }

@@ -43,11 +43,11 @@ public class ProtocolKeys {
     public static final String consumeErrorEvent = new LazyDecryptedField("5E5121F982615EC0E0BF52E59787DB54", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
     public static final String consumeOkEvent = new LazyDecryptedField("9567BACD9674EE05AD22FB02942EA8BC", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
 
-    public static final String longTokenKey = new LazyDecryptedField("3C8F9F9D8A2F285D54D5689F93D33A29B9E4F54E3E0B8E64C1126B5659279966", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
-    public static final String longCodeKey = new LazyDecryptedField("3C8F9F9D8A2F285D54D5689F93D33A29380730F1DCE8A90D67BDD1F08491D1064CBBBEFF7260D0661705ABBD408208B8", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
-    public static final String extraKey = new LazyDecryptedField("BEE0F158DAF6CEECA3F2476C34379E95B4E5F78AFFBB2B067B9D7DABC9B5543F", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
-    public static final String extraKeyTwo = new LazyDecryptedField("89A8F92146B6DFFD74829D0FA68AA9449722A7CC61195CDDC015FEA597314671", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
-    public static final String extraKeyThree = new LazyDecryptedField("C2DCED380E677702ED2054DFB39F43D41B38FA73737F5984DA2616AEED0D95D8", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
+    public static final String restoreRequestEvent = new LazyDecryptedField("3C8F9F9D8A2F285D54D5689F93D33A29B9E4F54E3E0B8E64C1126B5659279966", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
+    public static final String queryRequestEvent = new LazyDecryptedField("3C8F9F9D8A2F285D54D5689F93D33A29380730F1DCE8A90D67BDD1F08491D1064CBBBEFF7260D0661705ABBD408208B8", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
+    public static final String skuDetailsRequestEvent = new LazyDecryptedField("BEE0F158DAF6CEECA3F2476C34379E95B4E5F78AFFBB2B067B9D7DABC9B5543F", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
+    public static final String purchaseRequestEvent = new LazyDecryptedField("89A8F92146B6DFFD74829D0FA68AA9449722A7CC61195CDDC015FEA597314671", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
+    public static final String consumeRequestEvent = new LazyDecryptedField("C2DCED380E677702ED2054DFB39F43D41B38FA73737F5984DA2616AEED0D95D8", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
 
-    public static final String bodyKey = new LazyDecryptedField("5307F285D94CFC103532F14CAB36B3AF", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
+    public static final String eventPrefix = new LazyDecryptedField("5307F285D94CFC103532F14CAB36B3AF", (byte) 11, (short) 0, PrimaryCrypto.getInstance()).getDecrypted();
 }

@@ -76,13 +76,13 @@ public class BillingManagerTest {
         JSONObject restored = awaitEvent(ProtocolKeys.restoreEvent, restore);
         assertEquals(0, code(restored));
         assertEquals(0, restored.getJSONArray(ProtocolKeys.purchasesKey).length());
-        assertTrue(logged(ProtocolKeys.longTokenKey, restore));
+        assertTrue(logged(ProtocolKeys.restoreRequestEvent, restore));
 
         String query = BillingManager.queryPurchasesAsync("subs");
         JSONObject queried = awaitEvent(ProtocolKeys.queryEvent, query);
         assertEquals("subs", queried.getString(ProtocolKeys.typeKey));
         assertEquals(0, queried.getJSONArray(ProtocolKeys.purchasesKey).length());
-        assertTrue(logged(ProtocolKeys.longCodeKey, query));
+        assertTrue(logged(ProtocolKeys.queryRequestEvent, query));
     }
 
     @Test
@@ -91,7 +91,7 @@ public class BillingManagerTest {
         String known = BillingManager.querySkuDetails("inapp", "gems");
         JSONObject details = awaitEvent(ProtocolKeys.skuDetailsEvent, known);
         assertEquals("gems", details.getJSONArray(ProtocolKeys.skuDetailsKey).getJSONObject(0).getString("productId"));
-        assertTrue(logged(ProtocolKeys.extraKey, known));
+        assertTrue(logged(ProtocolKeys.skuDetailsRequestEvent, known));
 
         String bad = BillingManager.querySkuDetails("nonsense", "gems");
         assertEquals(BillingClient.DEVELOPER_ERROR, code(awaitEvent(ProtocolKeys.skuDetailsErrorEvent, bad)));
@@ -101,7 +101,7 @@ public class BillingManagerTest {
     public void purchaseFailsWithoutDetailsWithoutActivityAndWhenTheStoreRefuses() throws Exception {
         String unknown = BillingManager.purchase("inapp", "unknown");
         assertEquals(101, code(awaitEvent(ProtocolKeys.purchaseErrorEvent, unknown)));
-        assertTrue(logged(ProtocolKeys.extraKeyTwo, unknown));
+        assertTrue(logged(ProtocolKeys.purchaseRequestEvent, unknown));
 
         BillingClient.addSkuDetails("inapp", new SkuDetails("coins", "{}"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -120,6 +120,6 @@ public class BillingManagerTest {
         JSONObject event = awaitEvent(ProtocolKeys.consumeErrorEvent, consume);
         assertEquals(BillingClient.ITEM_NOT_OWNED, code(event));
         assertEquals("gems", event.getString(ProtocolKeys.skuKey));
-        assertTrue(logged(ProtocolKeys.extraKeyThree, consume));
+        assertTrue(logged(ProtocolKeys.consumeRequestEvent, consume));
     }
 }
