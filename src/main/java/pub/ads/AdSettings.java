@@ -495,57 +495,40 @@ public class AdSettings implements AdStruct
     public void toJson(final JSONObject json) throws ProtocolException {
         this.reset();
         try {
-            final Boolean enabled = this.enabled;
-            json.put(AdSettings.enabledField.getDecrypted(), enabled);
+            json.put(AdSettings.enabledField.getDecrypted(), this.enabled);
             if (this.network != null) {
-                final String network = this.network;
-                json.put(AdSettings.networkField.getDecrypted(), network);
+                json.put(AdSettings.networkField.getDecrypted(), this.network);
             }
             if (this.adType != null) {
-                final String adType = this.adType;
-                json.put(AdSettings.adTypeField.getDecrypted(), adType);
+                json.put(AdSettings.adTypeField.getDecrypted(), this.adType);
             }
             if (this.clientId != null) {
-                final String clientId = this.clientId;
-                json.put(AdSettings.clientIdField.getDecrypted(), clientId);
+                json.put(AdSettings.clientIdField.getDecrypted(), this.clientId);
             }
             if (this.adUnitId != null) {
-                final String adUnitId = this.adUnitId;
-                json.put(AdSettings.adUnitIdField.getDecrypted(), adUnitId);
+                json.put(AdSettings.adUnitIdField.getDecrypted(), this.adUnitId);
             }
             if (this.label != null) {
-                final String label = this.label;
-                json.put(AdSettings.labelField.getDecrypted(), label);
+                json.put(AdSettings.labelField.getDecrypted(), this.label);
             }
             if (this.keyword != null) {
-                final String keyword = this.keyword;
-                json.put(AdSettings.keywordField.getDecrypted(), keyword);
+                json.put(AdSettings.keywordField.getDecrypted(), this.keyword);
             }
-            final Integer priority = this.priority;
-            json.put(AdSettings.priorityField.getDecrypted(), priority);
-            final Long loadTimeout = this.loadTimeout;
-            json.put(AdSettings.loadTimeoutField.getDecrypted(), loadTimeout);
-            final Integer weight = this.weight;
-            json.put(AdSettings.weightField.getDecrypted(), weight);
-            final Integer chance = this.chance;
-            json.put(AdSettings.chanceField.getDecrypted(), chance);
+            json.put(AdSettings.priorityField.getDecrypted(), this.priority);
+            json.put(AdSettings.loadTimeoutField.getDecrypted(), this.loadTimeout);
+            json.put(AdSettings.weightField.getDecrypted(), this.weight);
+            json.put(AdSettings.chanceField.getDecrypted(), this.chance);
             if (this.extras != null) {
-                final String extras = this.extras;
-                json.put(AdSettings.extrasField.getDecrypted(), extras);
+                json.put(AdSettings.extrasField.getDecrypted(), this.extras);
             }
-            final Integer pageSize = this.pageSize;
-            json.put(AdSettings.pageSizeField.getDecrypted(), pageSize);
-            final Long timeout = this.timeout;
-            json.put(AdSettings.timeoutField.getDecrypted(), timeout);
+            json.put(AdSettings.pageSizeField.getDecrypted(), this.pageSize);
+            json.put(AdSettings.timeoutField.getDecrypted(), this.timeout);
             if (this.region != null) {
-                final String region = this.region;
-                json.put(AdSettings.regionField.getDecrypted(), region);
+                json.put(AdSettings.regionField.getDecrypted(), this.region);
             }
-            final Integer version = this.version;
-            json.put(AdSettings.versionField.getDecrypted(), version);
+            json.put(AdSettings.versionField.getDecrypted(), this.version);
             if (this.format != null) {
-                final String format = this.format;
-                json.put(AdSettings.formatField.getDecrypted(), format);
+                json.put(AdSettings.formatField.getDecrypted(), this.format);
             }
         }
         catch (Exception e) {

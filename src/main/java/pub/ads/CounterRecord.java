@@ -384,37 +384,31 @@ public class CounterRecord implements AdStruct {
             // Fills the caller's object, replacing existing keys. Null strings are omitted and the
             // longs are always written.
             if(this.sessionId != null) {
-                String value = this.sessionId;
-                obj.put(SESSION_ID.getDecrypted(), value);
+                obj.put(SESSION_ID.getDecrypted(), this.sessionId);
             }
 
             if(this.deviceId != null) {
-                String value = this.deviceId;
-                obj.put(DEVICE_ID.getDecrypted(), value);
+                obj.put(DEVICE_ID.getDecrypted(), this.deviceId);
             }
 
 
             {
-                Long value = this.startTime;
-                obj.put(START_TIME.getDecrypted(), value);
+                obj.put(START_TIME.getDecrypted(), this.startTime);
             }
 
 
             {
-                Long value = this.endTime;
-                obj.put(END_TIME.getDecrypted(), value);
+                obj.put(END_TIME.getDecrypted(), this.endTime);
             }
 
 
             {
-                Long value = this.startCount;
-                obj.put(START_COUNT.getDecrypted(), value);
+                obj.put(START_COUNT.getDecrypted(), this.startCount);
             }
 
 
             {
-                Long value = this.endCount;
-                obj.put(END_COUNT.getDecrypted(), value);
+                obj.put(END_COUNT.getDecrypted(), this.endCount);
             }
 
 

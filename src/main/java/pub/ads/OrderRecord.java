@@ -499,52 +499,43 @@ public class OrderRecord implements AdStruct {
             // Writes into the caller's object, replacing keys it already holds. Null strings are
             // left out.
             if(this.requestId != null) {
-                String value = this.requestId;
-                obj.put(REQUEST_ID.getDecrypted(), value);
+                obj.put(REQUEST_ID.getDecrypted(), this.requestId);
             }
 
             if(this.merchantId != null) {
-                String value = this.merchantId;
-                obj.put(MERCHANT_ID.getDecrypted(), value);
+                obj.put(MERCHANT_ID.getDecrypted(), this.merchantId);
             }
 
             if(this.signature != null) {
-                String value = this.signature;
-                obj.put(SIGNATURE.getDecrypted(), value);
+                obj.put(SIGNATURE.getDecrypted(), this.signature);
             }
 
             if(this.nonce != null) {
-                String value = this.nonce;
-                obj.put(NONCE.getDecrypted(), value);
+                obj.put(NONCE.getDecrypted(), this.nonce);
             }
 
             if(this.payload != null) {
-                String value = this.payload;
-                obj.put(PAYLOAD.getDecrypted(), value);
+                obj.put(PAYLOAD.getDecrypted(), this.payload);
             }
 
             if(this.remark != null) {
-                String value = this.remark;
-                obj.put(REMARK.getDecrypted(), value);
+                obj.put(REMARK.getDecrypted(), this.remark);
             }
 
 
             {
                 // Numbers are always written, whether or not their flag was ever set.
-                Integer value = this.status;
-                obj.put(STATUS.getDecrypted(), value);
+                obj.put(STATUS.getDecrypted(), this.status);
             }
 
 
             {
-                Long value = this.createTime;
-                obj.put(CREATE_TIME.getDecrypted(), value);
+                obj.put(CREATE_TIME.getDecrypted(), this.createTime);
             }
 
 
             {
-                Long value = this.updateTime;
-                obj.put(UPDATE_TIME.getDecrypted(), value);
+                obj.put(UPDATE_TIME.getDecrypted(), this.updateTime);
             }
 
 

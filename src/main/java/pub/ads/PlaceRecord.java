@@ -1592,136 +1592,108 @@ public class PlaceRecord implements AdStruct {
                 jSONObject.put(detailsKey.getDecrypted(), jSONArray);
             }
             if (this.title != null) {
-                String str = this.title;
-                jSONObject.put(titleKey.getDecrypted(), str);
+                jSONObject.put(titleKey.getDecrypted(), this.title);
             }
             if (this.summary != null) {
-                String str2 = this.summary;
-                jSONObject.put(summaryKey.getDecrypted(), str2);
+                jSONObject.put(summaryKey.getDecrypted(), this.summary);
             }
             if (this.author != null) {
-                String str3 = this.author;
-                jSONObject.put(authorKey.getDecrypted(), str3);
+                jSONObject.put(authorKey.getDecrypted(), this.author);
             }
             Integer valueOf2 = Integer.valueOf(this.pageCount);
             jSONObject.put(pageCountKey.getDecrypted(), valueOf2);
             if (this.url != null) {
-                String str4 = this.url;
-                jSONObject.put(urlKey.getDecrypted(), str4);
+                jSONObject.put(urlKey.getDecrypted(), this.url);
             }
             Integer valueOf3 = Integer.valueOf(this.version);
             jSONObject.put(versionKey.getDecrypted(), valueOf3);
             if (this.comment != null) {
-                String str5 = this.comment;
-                jSONObject.put(commentKey.getDecrypted(), str5);
+                jSONObject.put(commentKey.getDecrypted(), this.comment);
             }
             Long valueOf4 = Long.valueOf(this.createdAt);
             jSONObject.put(createdAtKey.getDecrypted(), valueOf4);
             Long valueOf5 = Long.valueOf(this.updatedAt);
             jSONObject.put(updatedAtKey.getDecrypted(), valueOf5);
             if (this.path != null) {
-                String str6 = this.path;
-                jSONObject.put(pathKey.getDecrypted(), str6);
+                jSONObject.put(pathKey.getDecrypted(), this.path);
             }
             Integer valueOf6 = Integer.valueOf(this.status);
             jSONObject.put(statusKey.getDecrypted(), valueOf6);
             if (this.description != null) {
-                String str7 = this.description;
-                jSONObject.put(descriptionKey.getDecrypted(), str7);
+                jSONObject.put(descriptionKey.getDecrypted(), this.description);
             }
             Long valueOf7 = Long.valueOf(this.startTime);
             jSONObject.put(startTimeKey.getDecrypted(), valueOf7);
             Long valueOf8 = Long.valueOf(this.endTime);
             jSONObject.put(endTimeKey.getDecrypted(), valueOf8);
             if (this.language != null) {
-                String str8 = this.language;
-                jSONObject.put(languageKey.getDecrypted(), str8);
+                jSONObject.put(languageKey.getDecrypted(), this.language);
             }
             if (this.region != null) {
-                String str9 = this.region;
-                jSONObject.put(regionKey.getDecrypted(), str9);
+                jSONObject.put(regionKey.getDecrypted(), this.region);
             }
             if (this.category != null) {
-                String str10 = this.category;
-                jSONObject.put(categoryKey.getDecrypted(), str10);
+                jSONObject.put(categoryKey.getDecrypted(), this.category);
             }
             if (this.tag != null) {
-                String str11 = this.tag;
-                jSONObject.put(tagKey.getDecrypted(), str11);
+                jSONObject.put(tagKey.getDecrypted(), this.tag);
             }
             if (this.label != null) {
-                String str12 = this.label;
-                jSONObject.put(labelKey.getDecrypted(), str12);
+                jSONObject.put(labelKey.getDecrypted(), this.label);
             }
             if (this.note != null) {
-                String str13 = this.note;
-                jSONObject.put(noteKey.getDecrypted(), str13);
+                jSONObject.put(noteKey.getDecrypted(), this.note);
             }
             Integer valueOf9 = Integer.valueOf(this.priority);
             jSONObject.put(priorityKey.getDecrypted(), valueOf9);
             if (this.code != null) {
-                String str14 = this.code;
-                jSONObject.put(codeKey.getDecrypted(), str14);
+                jSONObject.put(codeKey.getDecrypted(), this.code);
             }
             if (this.host != null) {
-                String str15 = this.host;
-                jSONObject.put(hostKey.getDecrypted(), str15);
+                jSONObject.put(hostKey.getDecrypted(), this.host);
             }
             if (this.owner != null) {
-                String str16 = this.owner;
-                jSONObject.put(ownerKey.getDecrypted(), str16);
+                jSONObject.put(ownerKey.getDecrypted(), this.owner);
             }
             if (this.format != null) {
-                String str17 = this.format;
-                jSONObject.put(formatKey.getDecrypted(), str17);
+                jSONObject.put(formatKey.getDecrypted(), this.format);
             }
             Integer valueOf10 = Integer.valueOf(this.width);
             jSONObject.put(widthKey.getDecrypted(), valueOf10);
             Integer valueOf11 = Integer.valueOf(this.height);
             jSONObject.put(heightKey.getDecrypted(), valueOf11);
             if (this.theme != null) {
-                String str18 = this.theme;
-                jSONObject.put(themeKey.getDecrypted(), str18);
+                jSONObject.put(themeKey.getDecrypted(), this.theme);
             }
             if (this.font != null) {
-                String str19 = this.font;
-                jSONObject.put(fontKey.getDecrypted(), str19);
+                jSONObject.put(fontKey.getDecrypted(), this.font);
             }
             if (this.keyword != null) {
-                String str20 = this.keyword;
-                jSONObject.put(keywordKey.getDecrypted(), str20);
+                jSONObject.put(keywordKey.getDecrypted(), this.keyword);
             }
             if (this.source != null) {
-                String str21 = this.source;
-                jSONObject.put(sourceKey.getDecrypted(), str21);
+                jSONObject.put(sourceKey.getDecrypted(), this.source);
             }
             if (this.target != null) {
-                String str22 = this.target;
-                jSONObject.put(targetKey.getDecrypted(), str22);
+                jSONObject.put(targetKey.getDecrypted(), this.target);
             }
             if (this.series != null) {
-                String str23 = this.series;
-                jSONObject.put(seriesKey.getDecrypted(), str23);
+                jSONObject.put(seriesKey.getDecrypted(), this.series);
             }
             if (this.city != null) {
-                String str24 = this.city;
-                jSONObject.put(cityKey.getDecrypted(), str24);
+                jSONObject.put(cityKey.getDecrypted(), this.city);
             }
             if (this.street != null) {
-                String str25 = this.street;
-                jSONObject.put(streetKey.getDecrypted(), str25);
+                jSONObject.put(streetKey.getDecrypted(), this.street);
             }
             if (this.zipCode != null) {
-                String str26 = this.zipCode;
-                jSONObject.put(zipCodeKey.getDecrypted(), str26);
+                jSONObject.put(zipCodeKey.getDecrypted(), this.zipCode);
             }
             if (this.country != null) {
-                String str27 = this.country;
-                jSONObject.put(countryKey.getDecrypted(), str27);
+                jSONObject.put(countryKey.getDecrypted(), this.country);
             }
             if (this.province != null) {
-                String str28 = this.province;
-                jSONObject.put(provinceKey.getDecrypted(), str28);
+                jSONObject.put(provinceKey.getDecrypted(), this.province);
             }
             // JSONObject.put throws for NaN or infinite doubles, so a latitude or longitude like
             // that turns toJson into a ProtocolException. That includes a NaN taken from
@@ -1731,14 +1703,12 @@ public class PlaceRecord implements AdStruct {
             Double valueOf13 = Double.valueOf(this.longitude);
             jSONObject.put(longitudeKey.getDecrypted(), valueOf13);
             if (this.address != null) {
-                String str29 = this.address;
-                jSONObject.put(addressKey.getDecrypted(), str29);
+                jSONObject.put(addressKey.getDecrypted(), this.address);
             }
             Integer valueOf14 = Integer.valueOf(this.elevation);
             jSONObject.put(elevationKey.getDecrypted(), valueOf14);
             if (this.remark != null) {
-                String str30 = this.remark;
-                jSONObject.put(remarkKey.getDecrypted(), str30);
+                jSONObject.put(remarkKey.getDecrypted(), this.remark);
             }
             Integer valueOf15 = Integer.valueOf(this.sizeLimit);
             jSONObject.put(sizeLimitKey.getDecrypted(), valueOf15);
@@ -1763,16 +1733,13 @@ public class PlaceRecord implements AdStruct {
             Integer valueOf25 = Integer.valueOf(this.depth);
             jSONObject.put(depthKey.getDecrypted(), valueOf25);
             if (this.signature != null) {
-                String str31 = this.signature;
-                jSONObject.put(signatureKey.getDecrypted(), str31);
+                jSONObject.put(signatureKey.getDecrypted(), this.signature);
             }
             if (this.checksum != null) {
-                String str32 = this.checksum;
-                jSONObject.put(checksumKey.getDecrypted(), str32);
+                jSONObject.put(checksumKey.getDecrypted(), this.checksum);
             }
             if (this.extra != null) {
-                String str33 = this.extra;
-                jSONObject.put(extraKey.getDecrypted(), str33);
+                jSONObject.put(extraKey.getDecrypted(), this.extra);
             }
             // Rank is the only number gated on its flag. An unset rank is left out even when its
             // field holds a non-zero value from an earlier setRankSet(false).
@@ -1781,8 +1748,7 @@ public class PlaceRecord implements AdStruct {
                 jSONObject.put(rankKey.getDecrypted(), valueOf26);
             }
             if (this.hint != null) {
-                String str34 = this.hint;
-                jSONObject.put(hintKey.getDecrypted(), str34);
+                jSONObject.put(hintKey.getDecrypted(), this.hint);
             }
             Integer valueOf27 = Integer.valueOf(this.revision);
             jSONObject.put(revisionKey.getDecrypted(), valueOf27);

@@ -547,41 +547,27 @@ public class Profile implements AdStruct {
     public void toJson(final JSONObject struct) throws ProtocolException {
         this.validate();
         try {
-            final Boolean enabled_value = this.enabled;
-            struct.put(Profile.enabledField.getDecrypted(), enabled_value);
-            final Boolean active_value = this.active;
-            struct.put(Profile.activeField.getDecrypted(), active_value);
+            struct.put(Profile.enabledField.getDecrypted(), this.enabled);
+            struct.put(Profile.activeField.getDecrypted(), this.active);
             if (this.title != null) {
-                final String title_value = this.title;
-                struct.put(Profile.titleField.getDecrypted(), title_value);
+                struct.put(Profile.titleField.getDecrypted(), this.title);
             }
-            final Long levelTimeout_value = this.levelTimeout;
-            struct.put(Profile.levelTimeoutField.getDecrypted(), levelTimeout_value);
-            final Integer minPages_value = this.minPages;
-            struct.put(Profile.minPagesField.getDecrypted(), minPages_value);
-            final Long loadTimeout_value = this.loadTimeout;
-            struct.put(Profile.loadTimeoutField.getDecrypted(), loadTimeout_value);
-            final Integer state_value = this.state;
-            struct.put(Profile.stateField.getDecrypted(), state_value);
-            final Integer mode_value = this.mode;
-            struct.put(Profile.modeField.getDecrypted(), mode_value);
-            final Long expiry_value = this.expiry;
-            struct.put(Profile.expiryField.getDecrypted(), expiry_value);
-            final Integer retries_value = this.retries;
-            struct.put(Profile.retriesField.getDecrypted(), retries_value);
-            final Integer level_value = this.level;
-            struct.put(Profile.levelField.getDecrypted(), level_value);
+            struct.put(Profile.levelTimeoutField.getDecrypted(), this.levelTimeout);
+            struct.put(Profile.minPagesField.getDecrypted(), this.minPages);
+            struct.put(Profile.loadTimeoutField.getDecrypted(), this.loadTimeout);
+            struct.put(Profile.stateField.getDecrypted(), this.state);
+            struct.put(Profile.modeField.getDecrypted(), this.mode);
+            struct.put(Profile.expiryField.getDecrypted(), this.expiry);
+            struct.put(Profile.retriesField.getDecrypted(), this.retries);
+            struct.put(Profile.levelField.getDecrypted(), this.level);
             if (this.host != null) {
-                final String host_value = this.host;
-                struct.put(Profile.hostField.getDecrypted(), host_value);
+                struct.put(Profile.hostField.getDecrypted(), this.host);
             }
             if (this.path != null) {
-                final String path_value = this.path;
-                struct.put(Profile.pathField.getDecrypted(), path_value);
+                struct.put(Profile.pathField.getDecrypted(), this.path);
             }
             if (this.token != null) {
-                final String token_value = this.token;
-                struct.put(Profile.tokenField.getDecrypted(), token_value);
+                struct.put(Profile.tokenField.getDecrypted(), this.token);
             }
             if (this.rows != null) {
                 final JSONArray rows_list = new JSONArray();

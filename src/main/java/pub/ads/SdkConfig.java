@@ -472,51 +472,36 @@ public class SdkConfig implements AdStruct {
       this.init();
 
       try {
-         String text;
          // Strings are written only when non-null, so a null string comes back absent after a
          // round trip.
          if(this.appId != null) {
-            text = this.appId;
-            json.put(this.KEY_APP_ID.getDecrypted(), (Object)text);
+            json.put(this.KEY_APP_ID.getDecrypted(), this.appId);
          }
 
          if(this.endpoint != null) {
-            text = this.endpoint;
-            json.put(this.KEY_ENDPOINT.getDecrypted(), (Object)text);
+            json.put(this.KEY_ENDPOINT.getDecrypted(), this.endpoint);
          }
 
          if(this.region != null) {
-            text = this.region;
-            json.put(this.KEY_REGION.getDecrypted(), (Object)text);
+            json.put(this.KEY_REGION.getDecrypted(), this.region);
          }
 
          if(this.token != null) {
-            text = this.token;
-            json.put(this.KEY_TOKEN.getDecrypted(), (Object)text);
+            json.put(this.KEY_TOKEN.getDecrypted(), this.token);
          }
 
          // Primitives are written every time, set or not, so the output always carries the
          // defaults. Reading it back through fromJson marks every primitive as set.
-         Boolean boolValue = Boolean.valueOf(this.secure);
-         json.put(this.KEY_SECURE.getDecrypted(), (Object)boolValue);
-         Integer intValue = Integer.valueOf(this.retryCount);
-         json.put(this.KEY_RETRY_COUNT.getDecrypted(), (Object)intValue);
-         intValue = Integer.valueOf(this.batchSize);
-         json.put(this.KEY_BATCH_SIZE.getDecrypted(), (Object)intValue);
-         intValue = Integer.valueOf(this.priority);
-         json.put(KEY_PRIORITY.getDecrypted(), (Object)intValue);
-         Long longValue = Long.valueOf(this.timeoutMillis);
-         json.put(this.KEY_TIMEOUT.getDecrypted(), (Object)longValue);
-         Double doubleValue = Double.valueOf(this.ratio);
-         json.put(this.KEY_RATIO.getDecrypted(), (Object)doubleValue);
-         intValue = Integer.valueOf(this.width);
-         json.put(this.KEY_WIDTH.getDecrypted(), (Object)intValue);
-         boolValue = Boolean.valueOf(this.active);
-         json.put(this.KEY_ACTIVE.getDecrypted(), (Object)boolValue);
-         boolValue = Boolean.valueOf(this.debugMode);
-         json.put(this.KEY_DEBUG.getDecrypted(), (Object)boolValue);
-         Boolean trackingValue = Boolean.valueOf(this.trackingEnabled);
-         json.put(this.KEY_TRACKING.getDecrypted(), (Object)trackingValue);
+         json.put(this.KEY_SECURE.getDecrypted(), this.secure);
+         json.put(this.KEY_RETRY_COUNT.getDecrypted(), this.retryCount);
+         json.put(this.KEY_BATCH_SIZE.getDecrypted(), this.batchSize);
+         json.put(KEY_PRIORITY.getDecrypted(), this.priority);
+         json.put(this.KEY_TIMEOUT.getDecrypted(), this.timeoutMillis);
+         json.put(this.KEY_RATIO.getDecrypted(), this.ratio);
+         json.put(this.KEY_WIDTH.getDecrypted(), this.width);
+         json.put(this.KEY_ACTIVE.getDecrypted(), this.active);
+         json.put(this.KEY_DEBUG.getDecrypted(), this.debugMode);
+         json.put(this.KEY_TRACKING.getDecrypted(), this.trackingEnabled);
       } catch (Exception e) {
          throw new ProtocolException(e);
       }

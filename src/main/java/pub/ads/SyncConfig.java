@@ -174,17 +174,13 @@ public class SyncConfig implements AdStruct {
         this.validate();
         try {
             if (this.address != null) {
-                final String address = this.address;
-                jsonObject.put(SyncConfig.addressField.getDecrypted(), (Object) address);
+                jsonObject.put(SyncConfig.addressField.getDecrypted(), this.address);
             }
             if (this.appKey != null) {
-                final String appKey = this.appKey;
-                jsonObject.put(SyncConfig.appKeyField.getDecrypted(), (Object) appKey);
+                jsonObject.put(SyncConfig.appKeyField.getDecrypted(), this.appKey);
             }
-            final Long initialDelay = this.initialDelay;
-            jsonObject.put(SyncConfig.initialDelayField.getDecrypted(), (Object) initialDelay);
-            final Long interval = this.interval;
-            jsonObject.put(SyncConfig.intervalField.getDecrypted(), (Object) interval);
+            jsonObject.put(SyncConfig.initialDelayField.getDecrypted(), this.initialDelay);
+            jsonObject.put(SyncConfig.intervalField.getDecrypted(), this.interval);
         } catch (Exception ex) {
             throw new ProtocolException(ex);
         }

@@ -2693,136 +2693,108 @@ public class UserProfile implements AdStruct {
         validate();
         try {
             if (this.firstName != null) {
-                String firstName2 = this.firstName;
-                json.put(NAME_FIELD_DESC.getDecrypted(), firstName2);
+                json.put(NAME_FIELD_DESC.getDecrypted(), this.firstName);
             }
             if (this.lastName != null) {
-                String lastName2 = this.lastName;
-                json.put(SURNAME_FIELD_DESC.getDecrypted(), lastName2);
+                json.put(SURNAME_FIELD_DESC.getDecrypted(), this.lastName);
             }
             if (this.email != null) {
-                String email2 = this.email;
-                json.put(EMAIL_FIELD_DESC.getDecrypted(), email2);
+                json.put(EMAIL_FIELD_DESC.getDecrypted(), this.email);
             }
             Integer age2 = Integer.valueOf(this.age);
             json.put(AGE_FIELD_DESC.getDecrypted(), age2);
             if (this.avatarUrl != null) {
-                String avatar2 = this.avatarUrl;
-                json.put(AVATAR_FIELD_DESC.getDecrypted(), avatar2);
+                json.put(AVATAR_FIELD_DESC.getDecrypted(), this.avatarUrl);
             }
             Integer level2 = Integer.valueOf(this.level);
             json.put(LEVEL_FIELD_DESC.getDecrypted(), level2);
             if (this.bio != null) {
-                String bio2 = this.bio;
-                json.put(BIO_FIELD_DESC.getDecrypted(), bio2);
+                json.put(BIO_FIELD_DESC.getDecrypted(), this.bio);
             }
             Long createdAt2 = Long.valueOf(this.createdAt);
             json.put(CREATED_AT_FIELD_DESC.getDecrypted(), createdAt2);
             Long updatedAt2 = Long.valueOf(this.updatedAt);
             json.put(UPDATED_AT_FIELD_DESC.getDecrypted(), updatedAt2);
             if (this.website != null) {
-                String website2 = this.website;
-                json.put(WEBSITE_FIELD_DESC.getDecrypted(), website2);
+                json.put(WEBSITE_FIELD_DESC.getDecrypted(), this.website);
             }
             Integer score2 = Integer.valueOf(this.score);
             json.put(SCORE_FIELD_DESC.getDecrypted(), score2);
             if (this.signature != null) {
-                String signature2 = this.signature;
-                json.put(SIGNATURE_FIELD_DESC.getDecrypted(), signature2);
+                json.put(SIGNATURE_FIELD_DESC.getDecrypted(), this.signature);
             }
             Long lastSeen2 = Long.valueOf(this.lastSeen);
             json.put(LAST_SEEN_FIELD_DESC.getDecrypted(), lastSeen2);
             Long joined2 = Long.valueOf(this.joined);
             json.put(JOINED_FIELD_DESC.getDecrypted(), joined2);
             if (this.city != null) {
-                String city2 = this.city;
-                json.put(CITY_FIELD_DESC.getDecrypted(), city2);
+                json.put(CITY_FIELD_DESC.getDecrypted(), this.city);
             }
             if (this.country != null) {
-                String country2 = this.country;
-                json.put(COUNTRY_FIELD_DESC.getDecrypted(), country2);
+                json.put(COUNTRY_FIELD_DESC.getDecrypted(), this.country);
             }
             if (this.region != null) {
-                String region2 = this.region;
-                json.put(REGION_FIELD_DESC.getDecrypted(), region2);
+                json.put(REGION_FIELD_DESC.getDecrypted(), this.region);
             }
             if (this.zipCode != null) {
-                String zipCode2 = this.zipCode;
-                json.put(ZIP_CODE_FIELD_DESC.getDecrypted(), zipCode2);
+                json.put(ZIP_CODE_FIELD_DESC.getDecrypted(), this.zipCode);
             }
             if (this.phone != null) {
-                String phone2 = this.phone;
-                json.put(PHONE_FIELD_DESC.getDecrypted(), phone2);
+                json.put(PHONE_FIELD_DESC.getDecrypted(), this.phone);
             }
             if (this.address != null) {
-                String address2 = this.address;
-                json.put(ADDRESS_FIELD_DESC.getDecrypted(), address2);
+                json.put(ADDRESS_FIELD_DESC.getDecrypted(), this.address);
             }
             Integer status2 = Integer.valueOf(this.status);
             json.put(STATUS_FIELD_DESC.getDecrypted(), status2);
             if (this.nickname != null) {
-                String nickname2 = this.nickname;
-                json.put(NICKNAME_FIELD_DESC.getDecrypted(), nickname2);
+                json.put(NICKNAME_FIELD_DESC.getDecrypted(), this.nickname);
             }
             if (this.title != null) {
-                String title2 = this.title;
-                json.put(TITLE_FIELD_DESC.getDecrypted(), title2);
+                json.put(TITLE_FIELD_DESC.getDecrypted(), this.title);
             }
             if (this.mobile != null) {
-                String mobile2 = this.mobile;
-                json.put(MOBILE_FIELD_DESC.getDecrypted(), mobile2);
+                json.put(MOBILE_FIELD_DESC.getDecrypted(), this.mobile);
             }
             if (this.fax != null) {
-                String faxStr = this.fax;
-                json.put(FAX_FIELD_DESC.getDecrypted(), faxStr);
+                json.put(FAX_FIELD_DESC.getDecrypted(), this.fax);
             }
             Integer gender2 = Integer.valueOf(this.gender);
             json.put(GENDER_FIELD_DESC.getDecrypted(), gender2);
             Integer rank2 = Integer.valueOf(this.rank);
             json.put(RANK_FIELD_DESC.getDecrypted(), rank2);
             if (this.department != null) {
-                String department2 = this.department;
-                json.put(DEPARTMENT_FIELD_DESC.getDecrypted(), department2);
+                json.put(DEPARTMENT_FIELD_DESC.getDecrypted(), this.department);
             }
             if (this.role != null) {
-                String role2 = this.role;
-                json.put(ROLE_FIELD_DESC.getDecrypted(), role2);
+                json.put(ROLE_FIELD_DESC.getDecrypted(), this.role);
             }
             if (this.team != null) {
-                String team2 = this.team;
-                json.put(TEAM_FIELD_DESC.getDecrypted(), team2);
+                json.put(TEAM_FIELD_DESC.getDecrypted(), this.team);
             }
             if (this.project != null) {
-                String project2 = this.project;
-                json.put(PROJECT_FIELD_DESC.getDecrypted(), project2);
+                json.put(PROJECT_FIELD_DESC.getDecrypted(), this.project);
             }
             if (this.tag != null) {
-                String tag2 = this.tag;
-                json.put(TAG_FIELD_DESC.getDecrypted(), tag2);
+                json.put(TAG_FIELD_DESC.getDecrypted(), this.tag);
             }
             if (this.note != null) {
-                String note2 = this.note;
-                json.put(NOTE_FIELD_DESC.getDecrypted(), note2);
+                json.put(NOTE_FIELD_DESC.getDecrypted(), this.note);
             }
             if (this.language != null) {
-                String language2 = this.language;
-                json.put(LANGUAGE_FIELD_DESC.getDecrypted(), language2);
+                json.put(LANGUAGE_FIELD_DESC.getDecrypted(), this.language);
             }
             if (this.locale != null) {
-                String locale2 = this.locale;
-                json.put(LOCALE_FIELD_DESC.getDecrypted(), locale2);
+                json.put(LOCALE_FIELD_DESC.getDecrypted(), this.locale);
             }
             if (this.timezone != null) {
-                String timezone2 = this.timezone;
-                json.put(TIMEZONE_FIELD_DESC.getDecrypted(), timezone2);
+                json.put(TIMEZONE_FIELD_DESC.getDecrypted(), this.timezone);
             }
             if (this.path != null) {
-                String path2 = this.path;
-                json.put(PATH_FIELD_DESC.getDecrypted(), path2);
+                json.put(PATH_FIELD_DESC.getDecrypted(), this.path);
             }
             if (this.url != null) {
-                String url2 = this.url;
-                json.put(URL_FIELD_DESC.getDecrypted(), url2);
+                json.put(URL_FIELD_DESC.getDecrypted(), this.url);
             }
             // put throws here for NaN or infinity, after the keys above are already in json.
             Double latitude2 = Double.valueOf(this.latitude);
@@ -2830,14 +2802,12 @@ public class UserProfile implements AdStruct {
             Double longitude2 = Double.valueOf(this.longitude);
             json.put(LONGITUDE_FIELD_DESC.getDecrypted(), longitude2);
             if (this.code != null) {
-                String code2 = this.code;
-                json.put(CODE_FIELD_DESC.getDecrypted(), code2);
+                json.put(CODE_FIELD_DESC.getDecrypted(), this.code);
             }
             Integer size2 = Integer.valueOf(this.size);
             json.put(SIZE_FIELD_DESC.getDecrypted(), size2);
             if (this.label != null) {
-                String label2 = this.label;
-                json.put(LABEL_FIELD_DESC.getDecrypted(), label2);
+                json.put(LABEL_FIELD_DESC.getDecrypted(), this.label);
             }
             Integer weight2 = Integer.valueOf(this.weight);
             json.put(WEIGHT_FIELD_DESC.getDecrypted(), weight2);
@@ -2860,34 +2830,27 @@ public class UserProfile implements AdStruct {
             Integer order2 = Integer.valueOf(this.order);
             json.put(ORDER_FIELD_DESC.getDecrypted(), order2);
             if (this.hash != null) {
-                String hash2 = this.hash;
-                json.put(HASH_FIELD_DESC.getDecrypted(), hash2);
+                json.put(HASH_FIELD_DESC.getDecrypted(), this.hash);
             }
             if (this.salt != null) {
-                String salt2 = this.salt;
-                json.put(SALT_FIELD_DESC.getDecrypted(), salt2);
+                json.put(SALT_FIELD_DESC.getDecrypted(), this.salt);
             }
             if (this.token != null) {
-                String token2 = this.token;
-                json.put(TOKEN_FIELD_DESC.getDecrypted(), token2);
+                json.put(TOKEN_FIELD_DESC.getDecrypted(), this.token);
             }
             if (this.secret != null) {
-                String secret2 = this.secret;
-                json.put(SECRET_FIELD_DESC.getDecrypted(), secret2);
+                json.put(SECRET_FIELD_DESC.getDecrypted(), this.secret);
             }
             Integer version2 = Integer.valueOf(this.version);
             json.put(VERSION_FIELD_DESC.getDecrypted(), version2);
             if (this.stamp != null) {
-                String stamp2 = this.stamp;
-                json.put(STAMP_FIELD_DESC.getDecrypted(), stamp2);
+                json.put(STAMP_FIELD_DESC.getDecrypted(), this.stamp);
             }
             if (this.remark != null) {
-                String remark2 = this.remark;
-                json.put(REMARK_FIELD_DESC.getDecrypted(), remark2);
+                json.put(REMARK_FIELD_DESC.getDecrypted(), this.remark);
             }
             if (this.extra != null) {
-                String extra2 = this.extra;
-                json.put(EXTRA_FIELD_DESC.getDecrypted(), extra2);
+                json.put(EXTRA_FIELD_DESC.getDecrypted(), this.extra);
             }
             // Flag is the only primitive key left out when unset. fromJson of this output then
             // leaves slot 10 false on the reading side.
@@ -2896,8 +2859,7 @@ public class UserProfile implements AdStruct {
                 json.put(FLAG_FIELD_DESC.getDecrypted(), flag2);
             }
             if (this.comment != null) {
-                String comment2 = this.comment;
-                json.put(COMMENT_FIELD_DESC.getDecrypted(), comment2);
+                json.put(COMMENT_FIELD_DESC.getDecrypted(), this.comment);
             }
             Integer revision2 = Integer.valueOf(this.revision);
             json.put(REVISION_FIELD_DESC.getDecrypted(), revision2);
