@@ -375,49 +375,49 @@ public class AdConfig implements AdStruct {
         this.validate();
         try {
 			// baseUrl
-            if (false || this.baseUrl != null) {
+            if (this.baseUrl != null) {
 				String baseUrl = this.baseUrl;
                 {
                     json.put(baseUrlField.getDecrypted(), baseUrl);
                 }
             }
 			// apiKey
-            if (false || this.apiKey != null) {
+            if (this.apiKey != null) {
 				String apiKey = this.apiKey;
                 {
                     json.put(apiKeyField.getDecrypted(), apiKey);
                 }
             }
 			// timeout hasXXX()
-            if (false || this.hasTimeout()) {
+            if (this.hasTimeout()) {
 				Long timeout = this.timeout;
                 {
                     json.put(timeoutField.getDecrypted(), timeout);
                 }
             }
 			// cacheTime hasXXX()
-            if (false || this.hasCacheTime()) {
+            if (this.hasCacheTime()) {
 				Long cacheTime = this.cacheTime;
                 {
                     json.put(cacheTimeField.getDecrypted(), cacheTime);
                 }
             }
 			// appName
-            if (false || this.appName != null && this.hasAppName()) {
+            if (this.appName != null && this.hasAppName()) {
 				String appName = this.appName;
                 {
                     json.put(appNameField.getDecrypted(), appName);
                 }
             }
 			// testDeviceId
-            if (false || this.testDeviceId != null && this.hasTestDeviceId()) {
+            if (this.testDeviceId != null && this.hasTestDeviceId()) {
 				String testDeviceId = this.testDeviceId;
                 {
                     json.put(testDeviceIdField.getDecrypted(), testDeviceId);
                 }
             }
 			// testMode
-            if (false || this.isTestModeSet()) {
+            if (this.isTestModeSet()) {
 				Boolean testMode = this.testMode;
                 {
                     json.put(testModeField.getDecrypted(), testMode);

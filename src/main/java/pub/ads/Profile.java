@@ -192,8 +192,8 @@ public class Profile implements AdStruct {
         }
         // An optional field matches only if both sides lack it, or both have it with equal values.
         // The null check also keeps equals() from being called on a null title.
-        boolean thisPresent_title = true && this.hasTitle();
-        boolean otherPresent_title = true && struct.hasTitle();
+        boolean thisPresent_title = this.hasTitle();
+        boolean otherPresent_title = struct.hasTitle();
         if (thisPresent_title || otherPresent_title) {
             if (!(thisPresent_title && otherPresent_title)) {
                 return false;
@@ -226,8 +226,8 @@ public class Profile implements AdStruct {
         if (this.level != struct.level) {
             return false;
         }
-        boolean thisPresent_host = true && this.hasHost();
-        boolean otherPresent_host = true && struct.hasHost();
+        boolean thisPresent_host = this.hasHost();
+        boolean otherPresent_host = struct.hasHost();
         if (thisPresent_host || otherPresent_host) {
             if (!(thisPresent_host && otherPresent_host)) {
                 return false;
@@ -236,8 +236,8 @@ public class Profile implements AdStruct {
                 return false;
             }
         }
-        boolean thisPresent_path = true && this.hasPath();
-        boolean otherPresent_path = true && struct.hasPath();
+        boolean thisPresent_path = this.hasPath();
+        boolean otherPresent_path = struct.hasPath();
         if (thisPresent_path || otherPresent_path) {
             if (!(thisPresent_path && otherPresent_path)) {
                 return false;
@@ -246,8 +246,8 @@ public class Profile implements AdStruct {
                 return false;
             }
         }
-        boolean thisPresent_token = true && this.hasToken();
-        boolean otherPresent_token = true && struct.hasToken();
+        boolean thisPresent_token = this.hasToken();
+        boolean otherPresent_token = struct.hasToken();
         if (thisPresent_token || otherPresent_token) {
             if (!(thisPresent_token && otherPresent_token)) {
                 return false;
@@ -256,8 +256,8 @@ public class Profile implements AdStruct {
                 return false;
             }
         }
-        boolean thisPresent_rows = true && this.hasRows();
-        boolean otherPresent_rows = true && struct.hasRows();
+        boolean thisPresent_rows = this.hasRows();
+        boolean otherPresent_rows = struct.hasRows();
         if (thisPresent_rows || otherPresent_rows) {
             if (!(thisPresent_rows && otherPresent_rows)) {
                 return false;

@@ -928,8 +928,8 @@ public class UserProfile implements AdStruct {
         if (that == null)
             return false;
 
-        boolean this_present_name = true && this.hasFirstName();
-        boolean that_present_name = true && that.hasFirstName();
+        boolean this_present_name = this.hasFirstName();
+        boolean that_present_name = that.hasFirstName();
         if (this_present_name || that_present_name) {
             if (!(this_present_name && that_present_name))
                 return false;
@@ -937,8 +937,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_surname = true && this.hasLastName();
-        boolean that_present_surname = true && that.hasLastName();
+        boolean this_present_surname = this.hasLastName();
+        boolean that_present_surname = that.hasLastName();
         if (this_present_surname || that_present_surname) {
             if (!(this_present_surname && that_present_surname))
                 return false;
@@ -946,8 +946,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_email = true && this.hasEmail();
-        boolean that_present_email = true && that.hasEmail();
+        boolean this_present_email = this.hasEmail();
+        boolean that_present_email = that.hasEmail();
         if (this_present_email || that_present_email) {
             if (!(this_present_email && that_present_email))
                 return false;
@@ -966,8 +966,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_avatar = true && this.hasAvatarUrl();
-        boolean that_present_avatar = true && that.hasAvatarUrl();
+        boolean this_present_avatar = this.hasAvatarUrl();
+        boolean that_present_avatar = that.hasAvatarUrl();
         if (this_present_avatar || that_present_avatar) {
             if (!(this_present_avatar && that_present_avatar))
                 return false;
@@ -984,8 +984,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_bio = true && this.hasBio();
-        boolean that_present_bio = true && that.hasBio();
+        boolean this_present_bio = this.hasBio();
+        boolean that_present_bio = that.hasBio();
         if (this_present_bio || that_present_bio) {
             if (!(this_present_bio && that_present_bio))
                 return false;
@@ -1011,8 +1011,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_website = true && this.hasWebsite();
-        boolean that_present_website = true && that.hasWebsite();
+        boolean this_present_website = this.hasWebsite();
+        boolean that_present_website = that.hasWebsite();
         if (this_present_website || that_present_website) {
             if (!(this_present_website && that_present_website))
                 return false;
@@ -1029,8 +1029,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_signature = true && this.hasSignature();
-        boolean that_present_signature = true && that.hasSignature();
+        boolean this_present_signature = this.hasSignature();
+        boolean that_present_signature = that.hasSignature();
         if (this_present_signature || that_present_signature) {
             if (!(this_present_signature && that_present_signature))
                 return false;
@@ -1056,8 +1056,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_city = true && this.hasCity();
-        boolean that_present_city = true && that.hasCity();
+        boolean this_present_city = this.hasCity();
+        boolean that_present_city = that.hasCity();
         if (this_present_city || that_present_city) {
             if (!(this_present_city && that_present_city))
                 return false;
@@ -1065,8 +1065,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_country = true && this.hasCountry();
-        boolean that_present_country = true && that.hasCountry();
+        boolean this_present_country = this.hasCountry();
+        boolean that_present_country = that.hasCountry();
         if (this_present_country || that_present_country) {
             if (!(this_present_country && that_present_country))
                 return false;
@@ -1074,8 +1074,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_region = true && this.hasRegion();
-        boolean that_present_region = true && that.hasRegion();
+        boolean this_present_region = this.hasRegion();
+        boolean that_present_region = that.hasRegion();
         if (this_present_region || that_present_region) {
             if (!(this_present_region && that_present_region))
                 return false;
@@ -1083,8 +1083,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_zipCode = true && this.hasZipCode();
-        boolean that_present_zipCode = true && that.hasZipCode();
+        boolean this_present_zipCode = this.hasZipCode();
+        boolean that_present_zipCode = that.hasZipCode();
         if (this_present_zipCode || that_present_zipCode) {
             if (!(this_present_zipCode && that_present_zipCode))
                 return false;
@@ -1092,8 +1092,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_phone = true && this.hasPhone();
-        boolean that_present_phone = true && that.hasPhone();
+        boolean this_present_phone = this.hasPhone();
+        boolean that_present_phone = that.hasPhone();
         if (this_present_phone || that_present_phone) {
             if (!(this_present_phone && that_present_phone))
                 return false;
@@ -1101,8 +1101,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_address = true && this.hasAddress();
-        boolean that_present_address = true && that.hasAddress();
+        boolean this_present_address = this.hasAddress();
+        boolean that_present_address = that.hasAddress();
         if (this_present_address || that_present_address) {
             if (!(this_present_address && that_present_address))
                 return false;
@@ -1119,8 +1119,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_nickname = true && this.hasNickname();
-        boolean that_present_nickname = true && that.hasNickname();
+        boolean this_present_nickname = this.hasNickname();
+        boolean that_present_nickname = that.hasNickname();
         if (this_present_nickname || that_present_nickname) {
             if (!(this_present_nickname && that_present_nickname))
                 return false;
@@ -1128,8 +1128,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_title = true && this.hasTitle();
-        boolean that_present_title = true && that.hasTitle();
+        boolean this_present_title = this.hasTitle();
+        boolean that_present_title = that.hasTitle();
         if (this_present_title || that_present_title) {
             if (!(this_present_title && that_present_title))
                 return false;
@@ -1137,8 +1137,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_mobile = true && this.hasMobile();
-        boolean that_present_mobile = true && that.hasMobile();
+        boolean this_present_mobile = this.hasMobile();
+        boolean that_present_mobile = that.hasMobile();
         if (this_present_mobile || that_present_mobile) {
             if (!(this_present_mobile && that_present_mobile))
                 return false;
@@ -1146,8 +1146,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_fax = true && this.hasFax();
-        boolean that_present_fax = true && that.hasFax();
+        boolean this_present_fax = this.hasFax();
+        boolean that_present_fax = that.hasFax();
         if (this_present_fax || that_present_fax) {
             if (!(this_present_fax && that_present_fax))
                 return false;
@@ -1173,8 +1173,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_department = true && this.hasDepartment();
-        boolean that_present_department = true && that.hasDepartment();
+        boolean this_present_department = this.hasDepartment();
+        boolean that_present_department = that.hasDepartment();
         if (this_present_department || that_present_department) {
             if (!(this_present_department && that_present_department))
                 return false;
@@ -1182,8 +1182,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_role = true && this.hasRole();
-        boolean that_present_role = true && that.hasRole();
+        boolean this_present_role = this.hasRole();
+        boolean that_present_role = that.hasRole();
         if (this_present_role || that_present_role) {
             if (!(this_present_role && that_present_role))
                 return false;
@@ -1191,8 +1191,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_team = true && this.hasTeam();
-        boolean that_present_team = true && that.hasTeam();
+        boolean this_present_team = this.hasTeam();
+        boolean that_present_team = that.hasTeam();
         if (this_present_team || that_present_team) {
             if (!(this_present_team && that_present_team))
                 return false;
@@ -1200,8 +1200,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_project = true && this.hasProject();
-        boolean that_present_project = true && that.hasProject();
+        boolean this_present_project = this.hasProject();
+        boolean that_present_project = that.hasProject();
         if (this_present_project || that_present_project) {
             if (!(this_present_project && that_present_project))
                 return false;
@@ -1209,8 +1209,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_tag = true && this.hasTag();
-        boolean that_present_tag = true && that.hasTag();
+        boolean this_present_tag = this.hasTag();
+        boolean that_present_tag = that.hasTag();
         if (this_present_tag || that_present_tag) {
             if (!(this_present_tag && that_present_tag))
                 return false;
@@ -1218,8 +1218,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_note = true && this.hasNote();
-        boolean that_present_note = true && that.hasNote();
+        boolean this_present_note = this.hasNote();
+        boolean that_present_note = that.hasNote();
         if (this_present_note || that_present_note) {
             if (!(this_present_note && that_present_note))
                 return false;
@@ -1227,8 +1227,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_extra = true && this.hasExtra();
-        boolean that_present_extra = true && that.hasExtra();
+        boolean this_present_extra = this.hasExtra();
+        boolean that_present_extra = that.hasExtra();
         if (this_present_extra || that_present_extra) {
             if (!(this_present_extra && that_present_extra))
                 return false;
@@ -1238,8 +1238,8 @@ public class UserProfile implements AdStruct {
 
         // Flag is the one primitive compared by presence. If slot 10 is set on one side only, the
         // result is false even when both values are 0.
-        boolean this_present_flag = true && this.hasFlag();
-        boolean that_present_flag = true && that.hasFlag();
+        boolean this_present_flag = this.hasFlag();
+        boolean that_present_flag = that.hasFlag();
         if (this_present_flag || that_present_flag) {
             if (!(this_present_flag && that_present_flag))
                 return false;
@@ -1247,8 +1247,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_comment = true && this.hasComment();
-        boolean that_present_comment = true && that.hasComment();
+        boolean this_present_comment = this.hasComment();
+        boolean that_present_comment = that.hasComment();
         if (this_present_comment || that_present_comment) {
             if (!(this_present_comment && that_present_comment))
                 return false;
@@ -1256,8 +1256,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_language = true && this.hasLanguage();
-        boolean that_present_language = true && that.hasLanguage();
+        boolean this_present_language = this.hasLanguage();
+        boolean that_present_language = that.hasLanguage();
         if (this_present_language || that_present_language) {
             if (!(this_present_language && that_present_language))
                 return false;
@@ -1265,8 +1265,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_locale = true && this.hasLocale();
-        boolean that_present_locale = true && that.hasLocale();
+        boolean this_present_locale = this.hasLocale();
+        boolean that_present_locale = that.hasLocale();
         if (this_present_locale || that_present_locale) {
             if (!(this_present_locale && that_present_locale))
                 return false;
@@ -1274,8 +1274,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_timezone = true && this.hasTimezone();
-        boolean that_present_timezone = true && that.hasTimezone();
+        boolean this_present_timezone = this.hasTimezone();
+        boolean that_present_timezone = that.hasTimezone();
         if (this_present_timezone || that_present_timezone) {
             if (!(this_present_timezone && that_present_timezone))
                 return false;
@@ -1283,8 +1283,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_path = true && this.hasPath();
-        boolean that_present_path = true && that.hasPath();
+        boolean this_present_path = this.hasPath();
+        boolean that_present_path = that.hasPath();
         if (this_present_path || that_present_path) {
             if (!(this_present_path && that_present_path))
                 return false;
@@ -1292,8 +1292,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_url = true && this.hasUrl();
-        boolean that_present_url = true && that.hasUrl();
+        boolean this_present_url = this.hasUrl();
+        boolean that_present_url = that.hasUrl();
         if (this_present_url || that_present_url) {
             if (!(this_present_url && that_present_url))
                 return false;
@@ -1321,8 +1321,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_code = true && this.hasCode();
-        boolean that_present_code = true && that.hasCode();
+        boolean this_present_code = this.hasCode();
+        boolean that_present_code = that.hasCode();
         if (this_present_code || that_present_code) {
             if (!(this_present_code && that_present_code))
                 return false;
@@ -1339,8 +1339,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_label = true && this.hasLabel();
-        boolean that_present_label = true && that.hasLabel();
+        boolean this_present_label = this.hasLabel();
+        boolean that_present_label = that.hasLabel();
         if (this_present_label || that_present_label) {
             if (!(this_present_label && that_present_label))
                 return false;
@@ -1438,8 +1438,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_hash = true && this.hasHash();
-        boolean that_present_hash = true && that.hasHash();
+        boolean this_present_hash = this.hasHash();
+        boolean that_present_hash = that.hasHash();
         if (this_present_hash || that_present_hash) {
             if (!(this_present_hash && that_present_hash))
                 return false;
@@ -1447,8 +1447,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_salt = true && this.hasSalt();
-        boolean that_present_salt = true && that.hasSalt();
+        boolean this_present_salt = this.hasSalt();
+        boolean that_present_salt = that.hasSalt();
         if (this_present_salt || that_present_salt) {
             if (!(this_present_salt && that_present_salt))
                 return false;
@@ -1456,8 +1456,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_token = true && this.hasToken();
-        boolean that_present_token = true && that.hasToken();
+        boolean this_present_token = this.hasToken();
+        boolean that_present_token = that.hasToken();
         if (this_present_token || that_present_token) {
             if (!(this_present_token && that_present_token))
                 return false;
@@ -1465,8 +1465,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_secret = true && this.hasSecret();
-        boolean that_present_secret = true && that.hasSecret();
+        boolean this_present_secret = this.hasSecret();
+        boolean that_present_secret = that.hasSecret();
         if (this_present_secret || that_present_secret) {
             if (!(this_present_secret && that_present_secret))
                 return false;
@@ -1483,8 +1483,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_stamp = true && this.hasStamp();
-        boolean that_present_stamp = true && that.hasStamp();
+        boolean this_present_stamp = this.hasStamp();
+        boolean that_present_stamp = that.hasStamp();
         if (this_present_stamp || that_present_stamp) {
             if (!(this_present_stamp && that_present_stamp))
                 return false;
@@ -1492,8 +1492,8 @@ public class UserProfile implements AdStruct {
                 return false;
         }
 
-        boolean this_present_remark = true && this.hasRemark();
-        boolean that_present_remark = true && that.hasRemark();
+        boolean this_present_remark = this.hasRemark();
+        boolean that_present_remark = that.hasRemark();
         if (this_present_remark || that_present_remark) {
             if (!(this_present_remark && that_present_remark))
                 return false;
