@@ -376,52 +376,31 @@ public class AdConfig implements AdStruct {
         try {
 			// baseUrl
             if (this.baseUrl != null) {
-				String baseUrl = this.baseUrl;
-                {
-                    json.put(baseUrlField.getDecrypted(), baseUrl);
-                }
+                json.put(baseUrlField.getDecrypted(), this.baseUrl);
             }
 			// apiKey
             if (this.apiKey != null) {
-				String apiKey = this.apiKey;
-                {
-                    json.put(apiKeyField.getDecrypted(), apiKey);
-                }
+                json.put(apiKeyField.getDecrypted(), this.apiKey);
             }
 			// timeout hasXXX()
             if (this.hasTimeout()) {
-				Long timeout = this.timeout;
-                {
-                    json.put(timeoutField.getDecrypted(), timeout);
-                }
+                json.put(timeoutField.getDecrypted(), this.timeout);
             }
 			// cacheTime hasXXX()
             if (this.hasCacheTime()) {
-				Long cacheTime = this.cacheTime;
-                {
-                    json.put(cacheTimeField.getDecrypted(), cacheTime);
-                }
+                json.put(cacheTimeField.getDecrypted(), this.cacheTime);
             }
 			// appName
             if (this.appName != null && this.hasAppName()) {
-				String appName = this.appName;
-                {
-                    json.put(appNameField.getDecrypted(), appName);
-                }
+                json.put(appNameField.getDecrypted(), this.appName);
             }
 			// testDeviceId
             if (this.testDeviceId != null && this.hasTestDeviceId()) {
-				String testDeviceId = this.testDeviceId;
-                {
-                    json.put(testDeviceIdField.getDecrypted(), testDeviceId);
-                }
+                json.put(testDeviceIdField.getDecrypted(), this.testDeviceId);
             }
 			// testMode
             if (this.isTestModeSet()) {
-				Boolean testMode = this.testMode;
-                {
-                    json.put(testModeField.getDecrypted(), testMode);
-                }
+                json.put(testModeField.getDecrypted(), this.testMode);
             }
         } catch (Exception e) {
            throw new ProtocolException(e);
