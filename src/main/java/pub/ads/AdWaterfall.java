@@ -426,12 +426,12 @@ public class AdWaterfall {
         // random order among ties.
         Collections.shuffle(items);
         Collections.sort(items, new Comparator() {
-            public int compare(Object paramT1, Object paramT2) {
-                return compareItems((WaterfallItem) paramT1, (WaterfallItem) paramT2);
+            public int compare(Object first, Object second) {
+                return compareItems((WaterfallItem) first, (WaterfallItem) second);
             }
 
-            public int compareItems(WaterfallItem paramTask1, WaterfallItem paramTask2) {
-                return paramTask2.unit.getPageSize() - paramTask1.unit.getPageSize();
+            public int compareItems(WaterfallItem first, WaterfallItem second) {
+                return second.unit.getPageSize() - first.unit.getPageSize();
             }
         });
 

@@ -43,12 +43,12 @@ public class FragmentDelegate {
     /**
      * Looks a fragment up by its "who" identifier rather than by id or tag.
      */
-    public Fragment findFragmentByWho(String buffer) {
-        return this.host.fragmentManager.findFragmentByWho(buffer);
+    public Fragment findFragmentByWho(String who) {
+        return this.host.fragmentManager.findFragmentByWho(who);
     }
 
-    public View onCreateView(View paramView, String paramString, Context paramContext, AttributeSet paramAttributeSet) {
-        return this.host.fragmentManager.onCreateView(paramView, paramString, paramContext, paramAttributeSet);
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        return this.host.fragmentManager.onCreateView(parent, name, context, attrs);
     }
 
     /**
@@ -59,53 +59,53 @@ public class FragmentDelegate {
         return this.host.getFragmentManagerImpl();
     }
 
-    public void dispatchConfigurationChanged(Configuration paramConfiguration) {
-        this.host.fragmentManager.dispatchConfigurationChanged(paramConfiguration);
+    public void dispatchConfigurationChanged(Configuration newConfig) {
+        this.host.fragmentManager.dispatchConfigurationChanged(newConfig);
     }
 
     /**
      * Takes the Parcelable from saveAllState() and the FragmentManagerState from
      * getSavedFragmentState(), and passes them on unchanged.
      */
-    public void restoreAllState(Parcelable paramParcelable, FragmentManagerState paramFragmentManagerState) {
-        this.host.fragmentManager.restoreAllState(paramParcelable, paramFragmentManagerState);
+    public void restoreAllState(Parcelable state, FragmentManagerState nonConfig) {
+        this.host.fragmentManager.restoreAllState(state, nonConfig);
     }
 
-    public void attachFragment(Fragment paramFragment) {
+    public void attachFragment(Fragment parent) {
         // The host is passed in both of the first two argument positions.
-        this.host.fragmentManager.attachHost(this.host, this.host, paramFragment);
+        this.host.fragmentManager.attachHost(this.host, this.host, parent);
     }
 
-    public void dispatchMultiWindowChanged(boolean paramBoolean) {
-        this.host.fragmentManager.dispatchMultiWindowChanged(paramBoolean);
+    public void dispatchMultiWindowChanged(boolean isInMultiWindowMode) {
+        this.host.fragmentManager.dispatchMultiWindowChanged(isInMultiWindowMode);
     }
 
-    public boolean dispatchCreateOptionsMenu(Menu paramMenu) {
-        return this.host.fragmentManager.dispatchCreateOptionsMenu(paramMenu);
+    public boolean dispatchCreateOptionsMenu(Menu menu) {
+        return this.host.fragmentManager.dispatchCreateOptionsMenu(menu);
     }
 
-    public boolean createOptionsMenu(Menu paramMenu, MenuInflater paramMenuInflater) {
-        return this.host.fragmentManager.createOptionsMenu(paramMenu, paramMenuInflater);
+    public boolean createOptionsMenu(Menu menu, MenuInflater inflater) {
+        return this.host.fragmentManager.createOptionsMenu(menu, inflater);
     }
 
-    public boolean dispatchOptionsItemSelected(MenuItem paramMenuItem) {
-        return this.host.fragmentManager.dispatchOptionsItemSelected(paramMenuItem);
+    public boolean dispatchOptionsItemSelected(MenuItem item) {
+        return this.host.fragmentManager.dispatchOptionsItemSelected(item);
     }
 
     public void dispatchPause() {
         this.host.fragmentManager.dispatchPause();
     }
 
-    public void dispatchOptionsMenuClosed(Menu paramMenu) {
-        this.host.fragmentManager.dispatchOptionsMenuClosed(paramMenu);
+    public void dispatchOptionsMenuClosed(Menu menu) {
+        this.host.fragmentManager.dispatchOptionsMenuClosed(menu);
     }
 
-    public void dispatchHiddenChanged(boolean paramBoolean) {
-        this.host.fragmentManager.dispatchHiddenChanged(paramBoolean);
+    public void dispatchHiddenChanged(boolean hidden) {
+        this.host.fragmentManager.dispatchHiddenChanged(hidden);
     }
 
-    public boolean dispatchContextItemSelected(MenuItem paramMenuItem) {
-        return this.host.fragmentManager.dispatchContextItemSelected(paramMenuItem);
+    public boolean dispatchContextItemSelected(MenuItem item) {
+        return this.host.fragmentManager.dispatchContextItemSelected(item);
     }
 
     public void dispatchStop() {
