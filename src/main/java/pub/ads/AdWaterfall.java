@@ -258,8 +258,8 @@ public class AdWaterfall {
     }
 
     /**
-     * The exact cache key, for example "u#1_2#net@type@client@unit@label@kw@5". Changing its fields or
-     * order leaves existing cache entries unreachable.
+     * The exact cache key, for example "u#1_2#net@type@client@unit@label@kw@5". Changing its
+     * fields or order leaves existing cache entries unreachable.
      */
     static String buildKey(String unitId, int level, int position, AdSettings settings) {
         StringBuilder key = new StringBuilder();
