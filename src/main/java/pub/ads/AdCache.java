@@ -48,10 +48,19 @@ public class AdCache<K> {
         return live(key).size();
     }
 
-    /** Takes the oldest live ad under the key out of the cache, or null when there is none. */
+    /**
+     * Takes the oldest live ad under the key that is ready out of the cache, or null when there is
+     * none. Ads whose load is still under way stay in place.
+     */
     public CacheEntry getEntry(K key) {
-        List<CacheEntry> list = live(key);
-        return list.isEmpty() ? null : list.remove(0);
+        for (Iterator<CacheEntry> it = live(key).iterator(); it.hasNext(); ) {
+            CacheEntry entry = it.next();
+            if (entry.ad.isReady()) {
+                it.remove();
+                return entry;
+            }
+        }
+        return null;
     }
 
     private List<CacheEntry> live(K key) {

@@ -57,6 +57,7 @@ public class AdBridgeTest {
                 .put("settings", new JSONObject().put("filePath", "applovin-sdk-key"))
                 .put("placements", new JSONObject()
                         .put("rewarded", placement("applovin", EncodedStrings.REWARDED_TYPE, "zone-1"))
+                        .put("mp-rewarded", placement("mopub", EncodedStrings.REWARDED_TYPE, "mpr-1"))
                         .put("banner", placement("mopub", EncodedStrings.BANNER_TYPE, "banner-1"))
                         .put("late", placement("mopub", EncodedStrings.BANNER_TYPE, "banner-2")
                                 .put(Profile.minPagesField.getDecrypted(), 2).put(Profile.levelTimeoutField.getDecrypted(), 300))
@@ -115,6 +116,15 @@ public class AdBridgeTest {
         assertEquals(session, closed.getString(StringKeys.sessionKey));
         assertEquals("rewarded", closed.getString(StringKeys.placementKey));
         assertEquals("extra-1", closed.getString(StringKeys.eventIdKey));
+
+        // A MoPub rewarded ad is one shared adapter per unit: the second show plays its next load.
+        for (String eventId : List.of("mp-1", "mp-2")) {
+            UnityPlayer.received.clear();
+            AdBridge.showRewardedAd("mp-rewarded", 2000L, null, eventId);
+            idle(500);
+            assertEquals(List.of(StringKeys.impressionMethod, StringKeys.loadedMethod, StringKeys.impressionMethod,
+                    StringKeys.rewardedMethod, StringKeys.closedMethod), methods());
+        }
 
         UnityPlayer.received.clear();
         AdBridge.showRewardedAd("broken", 1000L, null, "extra-2");
